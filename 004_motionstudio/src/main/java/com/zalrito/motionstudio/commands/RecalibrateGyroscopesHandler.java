@@ -1,0 +1,75 @@
+package com.zalrito.motionstudio.commands;
+
+import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.Activator;
+import com.zalrito.motionstudio.util.CommandHandlerUtil;
+import com.zalrito.motionstudio.util.ConfigurationUtil;
+import com.zalrito.motionstudio.wizards.GyroscopeCalibrationWizard;
+
+import org.eclipse.core.commands.ExecutionEvent;
+import org.eclipse.core.commands.ExecutionException;
+import org.eclipse.core.commands.IHandler;
+import org.eclipse.core.commands.IHandlerListener;
+import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.ui.PlatformUI;
+
+/**
+ * Opens the gyroscope calibration wizard once the attached hardware is known not to be mixed.
+ */
+public class RecalibrateGyroscopesHandler implements IHandler {
+
+    @Override
+    public void addHandlerListener(IHandlerListener handlerListener) {
+    }
+
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public Object execute(ExecutionEvent event) throws ExecutionException {
+        ReturnStatus returnStatus = new ReturnStatus();
+        String hardwareState = ConfigurationUtil
+                        .checkHardwareState(returnStatus);
+        // A failed hardware check returns without any dialog and without updating the Activator's
+        // hardware state.
+        if (returnStatus.failure()) {
+            return null;
+        }
+        // Unlike FlashFirmware, the state is stored even when it is MIXED.
+        Activator.setHardwareState(hardwareState);
+        if (hardwareState.equals("MIXED")) {
+            MessageDialog
+                            .openWarning(
+                                            PlatformUI.getWorkbench()
+                                                            .getActiveWorkbenchWindow()
+                                                            .getShell(),
+                                            "Mixed Hardware Error",
+                                            "Both V1 and V2 hardware is attached to your computer. You cannot mix hardware versions. Unplug either the V1 or V2 hardware from your computer and try again.");
+            return null;
+        } else {
+            // Every non-mixed state, V1 or V2, opens the same wizard. open blocks until the wizard
+            // closes.
+            WizardDialog dialog = new WizardDialog(
+                            CommandHandlerUtil.getActiveShell(),
+                            new GyroscopeCalibrationWizard());
+            dialog.open();
+            return null;
+        }
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isHandled() {
+        return true;
+    }
+
+    @Override
+    public void removeHandlerListener(IHandlerListener handlerListener) {
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalrito.motionstudio.util;
+
+import com.zalrito.Device;
+import com.zalrito.FirmwareUpdateEvent;
+import com.zalrito.FirmwareUpdateListener;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.jface.operation.IRunnableWithProgress;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.PlatformUI;
+
+/**
+ * Same flow as firmware validation: verifyFirmware's result is written to returnStatus.success.
+ * Only the task title differs.
+ */
+public class DeviceFirmwareVerificationProgress implements FirmwareUpdateListener, IRunnableWithProgress {
+
+	private Device device;
+	private String deviceID;
+	
+	private int totalSteps = 1000;
+	private int currentProgress = 0;
+	private IProgressMonitor monitor = null;
+	
+	File firmwareFile;
+	File diffFile;
+	ReturnStatus returnStatus;
+
+	public DeviceFirmwareVerificationProgress(Device device, String deviceID,
+			File firmwareFile, File diffFile, ReturnStatus returnStatus) {
+		super();
+		this.device = device;
+		this.deviceID = deviceID;
+		this.firmwareFile = firmwareFile;
+		this.diffFile = diffFile;
+		this.returnStatus = returnStatus;
+	}
+
+	public void firmwareUpdateProgress(FirmwareUpdateEvent e) {
+
+		// Overall progress is scaled to 1000 steps and reported as a delta. For example, 0.1 then
+		// 0.7 gives 100 then 600.
+		int increment = (int) (totalSteps * e.getOverallProgress()) - currentProgress;
+		currentProgress += increment;
+
+		monitor.worked(increment);
+		monitor.subTask(e.message);
+	}
+
+	public void run(IProgressMonitor monitor) throws InvocationTargetException,
+			InterruptedException {
+		
+		this.monitor = monitor;
+		
+		try {
+			monitor.beginTask(
+					"Verifying firmware for Device " + deviceID,
+					totalSteps);
+			boolean verified = device.verifyFirmware(firmwareFile, diffFile, this);
+			// Left unchanged when verifyFirmware throws, so callers see the prior value.
+			returnStatus.success = verified;
+			monitor.done();
+			
+		} catch (Exception e) {
+			Shell activeShell = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
+			MessageDialog.openError(activeShell, "Error", e.toString());
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,93 @@
+package com.zalrito.motionstudio.util;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.CRC32;
+import java.util.zip.Checksum;
+
+public class FileUtil { 
+	/**
+	 * Each line is followed by the platform separator, including the last one. On an I/O error the
+	 * stack trace is printed and whatever was read so far, possibly nothing, is returned.
+	 */
+	public static String readTextFile(File file) {
+		StringBuilder contents = new StringBuilder();
+		try {
+			BufferedReader input =  new BufferedReader(new FileReader(file));
+			try {
+				String line = null; //not declared within while loop
+				while (( line = input.readLine()) != null){
+					contents.append(line);
+					contents.append(System.getProperty("line.separator"));
+				}
+			}
+			finally {
+				input.close();
+			}
+		}
+		catch (IOException e){
+			e.printStackTrace();
+		}
+		return contents.toString();
+	}
+	
+	public static boolean copy(File src, File dst) throws IOException {
+		return copy(src, dst, false);
+	}
+	
+	public static boolean copy(File src, File dst, boolean verify_checksum) throws IOException {
+	   // An existing destination is left untouched and reported as a successful copy, even when
+	   // verification was requested.
+	   if(!dst.exists()){
+		   InputStream in = new FileInputStream(src);
+		   OutputStream out = new FileOutputStream(dst);
+		    
+		   // Transfer bytes from in to out
+		   byte[] buf = new byte[1024];
+		   int len;
+		   while ((len = in.read(buf)) > 0) {
+		       out.write(buf, 0, len);
+		   }
+		   in.close();
+		   out.close();
+		   // Both files are read again in full after the copy streams are closed.
+		   if(verify_checksum ) {
+			   long csSrc = getChecksumValue(src.getAbsolutePath());
+			   long csDst = getChecksumValue(dst.getAbsolutePath());
+			   if(csSrc != csDst)
+				   return(false);
+		   }
+	   } 
+	   return(true);
+	}	   
+	/**
+	 * Computes the CRC32 of the whole file. On a read error it returns the checksum of the bytes
+	 * read so far, which is 0 if none were read.
+	 */
+	public static long getChecksumValue(String path)  
+	{
+		Checksum checksum = new CRC32();	  
+		
+		 // now we get the checksum value 
+		try {
+		      BufferedInputStream in = new BufferedInputStream(new FileInputStream(path));
+		      
+		      byte[] bytes = new byte[1024];  
+		      int count = 0;  
+		      while((count = in.read(bytes)) >= 0){  
+		      checksum.update(bytes, 0, count);
+		      }  
+		      in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return checksum.getValue();  
+	} 
+}
