@@ -40,6 +40,7 @@ public interface apdmConstants {
   public final static int MONITOR_DATA_FLAG_MAG = apdmJNI.MONITOR_DATA_FLAG_MAG_get();
   public final static int MONITOR_DATA_FLAG_FULL_SCALE = apdmJNI.MONITOR_DATA_FLAG_FULL_SCALE_get();
   public final static int MONITOR_DATA_FLAG_TEMP_SELECT = apdmJNI.MONITOR_DATA_FLAG_TEMP_SELECT_get();
+  public final static int MONITOR_DATA_FLAG_TAG_DATA = apdmJNI.MONITOR_DATA_FLAG_TAG_DATA_get();
   public final static int MONITOR_DATA_FLAG_BUTTON_STATE = apdmJNI.MONITOR_DATA_FLAG_BUTTON_STATE_get();
   public final static int MONITOR_DATA_FLAG_SYNC_LOCK = apdmJNI.MONITOR_DATA_FLAG_SYNC_LOCK_get();
   public final static int MONITOR_DATA_FLAG_SYNC_RESET = apdmJNI.MONITOR_DATA_FLAG_SYNC_RESET_get();
