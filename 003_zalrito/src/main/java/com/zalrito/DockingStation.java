@@ -1,9 +1,18 @@
 package com.zalrito;
 
 import com.zalrito.swig.APDM_Status;
+import com.zalrito.swig.Monitor_Docking_Event_Handling_Mode;
+import com.zalrito.swig.Monitor_Uart_Event_Handling_Mode;
+import com.zalrito.swig.SWIGTYPE_p_unsigned_int;
 import com.zalrito.swig.SWIGTYPE_p_void;
+import com.zalrito.swig.SwigMemory;
 import com.zalrito.swig.apdm;
+import com.zalrito.swig.apdm_device_info_t;
+import com.zalrito.swig.apdm_power_source_t;
 
+import java.io.File;
+import java.io.IOException;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +39,7 @@ public class DockingStation extends USBDevice {
 	 * @param handle
 	 * @param index
 	 */
-	private DockingStation(SWIGTYPE_p_void handle, int index)
+	protected DockingStation(SWIGTYPE_p_void handle, int index)
 	{
 		super(handle, index);
 		// The attached device shares the station's native handle, so it is only usable while the
@@ -253,4 +262,262 @@ public class DockingStation extends USBDevice {
 		return r;
 	}
 
+
+	/* Members used by the program and the test suites */
+
+	public Device getAttachedDevice() {
+		return attachedDevice;
+	}
+	public void setAttachedDevice(Device dev) {
+		attachedDevice = dev;
+	}
+	public long getSerialNumber() throws APDMException {
+		return getSerialNumber(_handle);
+	}
+	private void check(int r) throws APDMException {
+		if (r != 0 /* APDM_OK */) {
+			throw APDMException.getEx(r);
+		}
+	}
+	/**
+	 * Returns true if the station forwards the docked monitor's data to the host
+	 */
+	public boolean isMonitorDataForwardingEnabled() throws APDMException {
+		long[] enabled = new long[1];
+		check(apdm.apdm_ds_is_monitor_data_forwarding_enabled(_handle, enabled));
+		return enabled[0] != 0;
+	}
+	/**
+	 * Id of the docked monitor as the station reads it, 0 when none is docked
+	 */
+	public long getDockedModuleId() throws APDMException {
+		long[] id = new long[1];
+		check(apdm.apdm_ds_get_docked_module_id(_handle, id));
+		return id[0];
+	}
+	public String getCaseId() throws APDMException {
+		byte[] buffer = new byte[256];
+		check(apdm.apdm_ds_get_case_id(_handle, buffer, buffer.length));
+		return Context.convertByteBuffToString(buffer);
+	}
+	public BigInteger getFirmwareVersion() throws APDMException {
+		BigInteger[] version = new BigInteger[1];
+		check(apdm.apdm_ds_get_firmware_version(_handle, version));
+		return version[0];
+	}
+	public long getHardwareId() throws APDMException {
+		long[] version = new long[1];
+		check(apdm.apdm_ds_get_hardware_version(_handle, version));
+		return version[0];
+	}
+	public long getUSBMillivolts() throws APDMException {
+		long[] mv = new long[1];
+		check(apdm.apdm_ds_get_usb_milli_volts(_handle, mv));
+		return mv[0];
+	}
+	public long getExternalPowerMillivolts() throws APDMException {
+		long[] mv = new long[1];
+		check(apdm.apdm_ds_get_external_power_milli_volts(_handle, mv));
+		return mv[0];
+	}
+	public apdm_power_source_t getPowerSource() throws APDMException {
+		long[] source = new long[1];
+		check(apdm.apdm_ds_get_power_source(_handle, source));
+		return apdm_power_source_t.swigToEnum((int) source[0]);
+	}
+	/**
+	 * Fills device_info with the docked monitor's identity and configuration
+	 */
+	public int populateDeviceInfo(apdm_device_info_t device_info) throws APDMException {
+		int r = apdm.apdm_sensor_populate_device_info(_handle, device_info);
+		check(r);
+		return r;
+	}
+	public void set_ds_sd_mode(Monitor_Docking_Event_Handling_Mode e) throws APDMException {
+		check(apdm.apdm_ds_sd_mode(_handle, e));
+	}
+	public void set_ds_uart_mode(Monitor_Uart_Event_Handling_Mode m) throws APDMException {
+		check(apdm.apdm_ds_uart_mode(_handle, m));
+	}
+	/**
+	 * Programs the station's id and hardware version, then flashes firmware into it
+	 * @param digit hardware version
+	 * @param id dock id
+	 * @param file_name firmware image, or null to leave the firmware
+	 */
+	public void flashProgramDockID(int digit, int id, String file_name) throws APDMException, InterruptedException {
+		flashProgramDockID(id, digit);
+		reset_into_firmware();
+		waitForIdToShowUpOnBus(id, DEFAULT_DEVICE_BUS_RESET_TIMEOUT);
+		_index = getIndexBySerialNumber(id);
+		reconnect(_handle, _index);
+		if (file_name != null) {
+			try {
+				updateFirmware(new File(file_name));
+			} catch (IOException e) {
+				throw new APDMException("Unable to read firmware file " + file_name + ": " + e.getMessage());
+			}
+		}
+	}
+	/**
+	 * Checks the station and its monitor: adds lines to info_list, and to error_list what fails
+	 */
+	public void systemCheck(List errors, List warnings) throws APDMException, InterruptedException {
+		List info_list = errors;
+		List error_list = warnings;
+		long serial = getSerialNumber();
+		info_list.add("Docking station " + serial + " (" + getCaseId() + "), firmware " + getFirmwareVersion()
+				+ ", USB " + getUSBMillivolts() + " mV");
+		if (!verifySupportedVersion()) {
+			error_list.add("Docking station " + serial + " runs unsupported firmware " + getFirmwareVersion());
+		}
+		if (!isMonitorPresent()) {
+			info_list.add("Docking station " + serial + ": no monitor docked");
+			return;
+		}
+		attachedDevice.systemCheck(info_list, error_list, 0);
+	}
+	/**
+	 * Waits until the station with a serial number shows up on the bus
+	 */
+	public static boolean waitForIdToShowUpOnBusStatic(long id, long timeout) throws APDMException, InterruptedException {
+		long start = System.currentTimeMillis();
+		while (true) {
+			try {
+				if (getIndexBySerialNumberStatic(id) >= 0) {
+					return true;
+				}
+			} catch (APDMException ex) {
+				if (ex.code != APDM_Status.APDM_DEVICE_NOT_FOUND.swigValue()) {
+					throw ex;
+				}
+			}
+			if (System.currentTimeMillis() > start + timeout) {
+				throw new APDMException("ERROR: Device id " + id + " did not show back up on USB bus after " + timeout + " milliseconds");
+			}
+			Thread.sleep(100);
+		}
+	}
+	public static int getNumV1Attached() throws APDMException {
+		long[] num = new long[1];
+		int r = apdm.apdm_sensor_get_num_attached_dockingstations1(num);
+		if (r != 0) {
+			throw APDMException.getEx(r);
+		}
+		return (int) num[0];
+	}
+	public static int getNumV2Attached() throws APDMException {
+		long[] num = new long[1];
+		SWIGTYPE_p_unsigned_int p = new SWIGTYPE_p_unsigned_int(SwigMemory.allocate(num), true);
+		try {
+			int r = apdm.apdm_v2_get_num_dockingstations_on_host(p);
+			if (r != 0) {
+				throw APDMException.getEx(r);
+			}
+		} finally {
+			SwigMemory.free(SWIGTYPE_p_unsigned_int.getCPtr(p));
+		}
+		return (int) num[0];
+	}
+	/**
+	 * Serial numbers (dock ids) of the attached docking stations, in index order
+	 */
+	public static List<Long> getDockIdList() throws APDMException {
+		List<Long> ret = new ArrayList<Long>();
+		int n = getNumAttached();
+		for (int i = 0; i < n; i++) {
+			ret.add(getSerialNumberByIndexStatic(i));
+		}
+		return ret;
+	}
+	/** Something read from a docking station. */
+	private interface StationQuery<T> {
+		T get(DockingStation ds) throws APDMException;
+	}
+	/**
+	 * Asks every station that holds a monitor, reusing open stations and opening the others
+	 * just for the query
+	 */
+	private static <T> List<T> queryDocked(StationQuery<T> query) throws APDMException {
+		List<T> ret = new ArrayList<T>();
+		int n = getNumAttached();
+		for (int i = 0; i < n; i++) {
+			DockingStation open = _dockingStationHandlesByIndex.get(i);
+			DockingStation ds = open != null ? open : openByIndex(i);
+			try {
+				if (ds.isMonitorPresent()) {
+					ret.add(query.get(ds));
+				}
+			} finally {
+				if (open == null) {
+					ds.close();
+				}
+			}
+		}
+		return ret;
+	}
+	/**
+	 * Ids of the monitors docked in the attached stations
+	 */
+	public static List<Long> getMonitorModuleIdList() throws APDMException {
+		return queryDocked(new StationQuery<Long>() {
+			public Long get(DockingStation ds) throws APDMException {
+				return ds.getDockedModuleId();
+			}
+		});
+	}
+	public static List<String> getMonitorCaseIdList() throws APDMException {
+		return queryDocked(new StationQuery<String>() {
+			public String get(DockingStation ds) throws APDMException {
+				return ds.attachedDevice.cmd_get_device_case_id();
+			}
+		});
+	}
+	public static List<String> getMonitorLabelList() throws APDMException {
+		return queryDocked(new StationQuery<String>() {
+			public String get(DockingStation ds) throws APDMException {
+				return ds.attachedDevice.cmd_get_device_label();
+			}
+		});
+	}
+	/**
+	 * Fills the three lists, in the same order, for the docked monitors
+	 */
+	public static void getMonitorInfoLists(final List caseid_list, final List label_list, final List moduleid_list) throws APDMException {
+		queryDocked(new StationQuery<Object>() {
+			public Object get(DockingStation ds) throws APDMException {
+				caseid_list.add(ds.attachedDevice.cmd_get_device_case_id());
+				label_list.add(ds.attachedDevice.cmd_get_device_label());
+				moduleid_list.add(ds.getDockedModuleId());
+				return null;
+			}
+		});
+	}
+	/**
+	 * Index of the station holding a monitor
+	 * @param deviceId monitor id
+	 */
+	public static int getIndexByDeviceId(long deviceId) throws APDMException {
+		int n = getNumAttached();
+		for (int i = 0; i < n; i++) {
+			DockingStation open = _dockingStationHandlesByIndex.get(i);
+			DockingStation ds = open != null ? open : openByIndex(i);
+			try {
+				if (ds.getDockedModuleId() == deviceId) {
+					return i;
+				}
+			} finally {
+				if (open == null) {
+					ds.close();
+				}
+			}
+		}
+		throw new APDMException(APDM_Status.APDM_DEVICE_NOT_FOUND);
+	}
+	public static DockingStation openByDeviceId(long dev_id) throws APDMException {
+		return openByIndex(getIndexByDeviceId(dev_id));
+	}
+	public static DockingStation openByDockId(long id) throws APDMException, InterruptedException {
+		return openByIndex(getIndexBySerialNumberStatic(id));
+	}
 }

@@ -3,7 +3,7 @@ package com.zalrito.motionstudio;
 import cc.alcina.framework.common.client.util.LooseContext;
 import cc.alcina.framework.entity.util.ThreadlocalLooseContextProvider;
 
-import com.zalrito.common.jvm.util.StringUtil;
+import com.zalrito.motionstudio.util.StringUtil;
 import com.zalrito.common.util.CrossAppProvider;
 import com.zalrito.common.util.Log;
 import com.zalrito.motionstudio.device.proxy.ApdmHardwareProxy;

@@ -2,7 +2,7 @@ package com.zalrito.motionstudio;
 
 import com.zalrito.common.i18n.MessageResolver_i18n;
 import com.zalrito.common.util.Messages;
-import com.zalrito.common.util.PropertyManagerBase;
+import com.zalrito.motionstudio.properties.PropertyManagerBase;
 import com.zalrito.motionstudio.dialogs.EulaDialog;
 import com.zalrito.motionstudio.dialogs.PickWorkspaceDialog;
 import com.zalrito.motionstudio.properties.ApplicationPropertyManager;

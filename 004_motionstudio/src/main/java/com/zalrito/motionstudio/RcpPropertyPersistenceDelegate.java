@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio;
 
-import com.zalrito.common.util.PropertyManagerBase;
+import com.zalrito.motionstudio.properties.PropertyManagerBase;
 import com.zalrito.common.util.PropertyPersistenceDelegate;
 import com.zalrito.motionstudio.util.LoggingUtil;
 import com.zalrito.motionstudio.util.WorkspaceUtil;

@@ -1,7 +1,7 @@
 package com.zalrito.motionstudio.actions;
 
-import com.zalrito.common.hdf.util.ApdmHDFFile;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.hdf.ApdmHDFFile;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.progress.ConvertHdfToCsvProgress;
 import com.zalrito.motionstudio.util.LoggingUtil;
 import com.zalrito.motionstudio.util.WorkspaceUtil;

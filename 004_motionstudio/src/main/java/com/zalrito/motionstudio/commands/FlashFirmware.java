@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.commands;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.common.util.FirmwareState;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.dialogs.FirmwareDialog;

@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.commands;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.util.SerialUtil;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.commands;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.util.CommandHandlerUtil;
 import com.zalrito.motionstudio.util.ConfigurationUtil;

@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.commands;
 
-import com.zalrito.common.device.RecordMode;
+import com.zalrito.motionstudio.models.RecordMode;
 import com.zalrito.motionstudio.dialogs.RecordLoggedDataDialog;
 import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.motionstudio.util.LoggingUtil;

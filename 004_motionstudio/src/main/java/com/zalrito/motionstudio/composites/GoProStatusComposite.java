@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.composites;
 
-import com.zalrito.common.util.jvm.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.motionstudio.util.FontUtil;
 import com.zalrito.motionstudio.util.GoProStatus;

@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.csv;
 
-import com.zalrito.common.jvm.util.HdfExportOptions;
+import com.zalrito.motionstudio.hdf.JsonExportOptions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ public class ApdmCSVDataset
         return coordDataToArray( null );
     }
 
-    public double[][] coordDataToArray( final HdfExportOptions options )
+    public double[][] coordDataToArray( final JsonExportOptions options )
     {
         // Returns null when the dataset is not rank 2, for example a single-column dataset.
         if ( !setSelected( options, 2 ) )
@@ -109,7 +109,7 @@ public class ApdmCSVDataset
      * is. Otherwise options change start, row count and stride in place, and these remain for
      * later calls.
      */
-    private boolean setSelected( final HdfExportOptions options, final int rank )
+    private boolean setSelected( final JsonExportOptions options, final int rank )
     {
         if ( rank_ != rank )
             return false;
@@ -150,7 +150,7 @@ public class ApdmCSVDataset
 	/**
 	 * Returns null unless the dataset is rank 1. Column 0 is parsed as long.
 	 */
-	public long[] timeDataToArray( final HdfExportOptions options )
+	public long[] timeDataToArray( final JsonExportOptions options )
     {
         if ( !setSelected( options, 1 ) )
             return null;

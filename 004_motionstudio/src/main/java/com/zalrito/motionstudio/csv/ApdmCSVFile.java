@@ -2,7 +2,7 @@ package com.zalrito.motionstudio.csv;
 
 import au.com.bytecode.opencsv.CSVReader;
 
-import com.zalrito.common.jvm.util.HdfExportOptions;
+import com.zalrito.motionstudio.hdf.JsonExportOptions;
 
 import java.io.File;
 import java.io.FileReader;
@@ -177,7 +177,7 @@ public class ApdmCSVFile
         return toJsonMap( null );
     }
     
-    public Map< String, Object > toJsonMap( final HdfExportOptions options )
+    public Map< String, Object > toJsonMap( final JsonExportOptions options )
     {
         Map< String, Object > jsonMap = new HashMap< String, Object >();
         // monitorIds always lists every monitor, even when options select a subset.

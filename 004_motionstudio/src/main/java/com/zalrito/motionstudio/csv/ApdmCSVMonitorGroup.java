@@ -1,9 +1,9 @@
 package com.zalrito.motionstudio.csv;
 
-import com.zalrito.common.jvm.util.DataPoint;
-import com.zalrito.common.jvm.util.DataPointFourAxis;
-import com.zalrito.common.jvm.util.HdfExportOptions;
-import com.zalrito.common.jvm.util.Sensor;
+import com.zalrito.motionstudio.hdf.DataPoint;
+import com.zalrito.motionstudio.hdf.DataPointFourAxis;
+import com.zalrito.motionstudio.hdf.JsonExportOptions;
+import com.zalrito.motionstudio.hdf.Sensor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class ApdmCSVMonitorGroup
         return new ApdmCSVDataset( data, name, units );
     }
     
-    private List< Sensor > getGroupJsonList( final Map< String, ApdmCSVDataset > group, final HdfExportOptions options )
+    private List< Sensor > getGroupJsonList( final Map< String, ApdmCSVDataset > group, final JsonExportOptions options )
     {
         List< Sensor > jsonList = new ArrayList< Sensor >();
         List<String> sensors;
@@ -204,7 +204,7 @@ public class ApdmCSVMonitorGroup
         return toJsonMap( null );
     }
     
-    public Map< String, Object > toJsonMap( final HdfExportOptions options )
+    public Map< String, Object > toJsonMap( final JsonExportOptions options )
     {
         Map< String, Object > jsonMap = new HashMap< String, Object >();
 

@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.csv;
 
-import com.zalrito.common.jvm.util.HdfExportOptions;
+import com.zalrito.motionstudio.hdf.JsonExportOptions;
 import com.zalrito.motionstudio.util.LoggingUtil;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -29,7 +29,7 @@ public class ApdmCSVtoJson
     private static Object                   jsonOutput_;
     private static String                   jsonFileName_;
     private static String                   dataFileName_;
-    private static HdfExportOptions         options_;
+    private static JsonExportOptions         options_;
     
     private static void exportFile()
     {
@@ -56,7 +56,7 @@ public class ApdmCSVtoJson
     }
     
     public static void exportToJson( final String dataFileName, final OutputStream stream,
-            final HdfExportOptions options )
+            final JsonExportOptions options )
     {
         jsonOutput_ = stream;
         jsonFileName_ = "stream";
@@ -72,7 +72,7 @@ public class ApdmCSVtoJson
     }
     
     public static void exportToJson( final String dataFileName, final String jsonFileName,
-            final HdfExportOptions options )
+            final JsonExportOptions options )
     {
         jsonOutput_ = new File( jsonFileName );
         jsonFileName_ = jsonFileName;

@@ -12,7 +12,7 @@ import com.zalrito.APDMUnableToSyncException;
 import com.zalrito.APDMUnexpectedSensorException;
 import com.zalrito.Context;
 import com.zalrito.RecordRaw;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.device.proxy.ApdmHardwareProxy;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.Context_;

@@ -254,7 +254,7 @@ public class Context_Multiplexer_apdm_device_info_t extends apdm_device_info_t {
 		return super.getV2_device_statistics();
 	}
 
-	public short getWireless_addr_id() {
+	public int getWireless_addr_id() {
 		return super.getWireless_addr_id();
 	}
 

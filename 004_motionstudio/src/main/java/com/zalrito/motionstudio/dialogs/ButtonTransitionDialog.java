@@ -1,7 +1,7 @@
 package com.zalrito.motionstudio.dialogs;
 
-import com.zalrito.common.device.ButtonTransition;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.models.ButtonTransition;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.providers.ButtonTransitionContentProvider;
 import com.zalrito.motionstudio.providers.ButtonTransitionLabelProvider;
 import com.zalrito.motionstudio.util.FontUtil;

@@ -1,10 +1,10 @@
 package com.zalrito.motionstudio.dialogs;
 
 import com.zalrito.APDMException;
-import com.zalrito.common.device.ButtonTransition;
-import com.zalrito.common.jvm.util.ApdmFile;
-import com.zalrito.common.jvm.util.ReturnStatus;
-import com.zalrito.common.jvm.util.StringUtil;
+import com.zalrito.motionstudio.models.ButtonTransition;
+import com.zalrito.motionstudio.models.ApdmFile;
+import com.zalrito.motionstudio.util.ReturnStatus;
+import com.zalrito.motionstudio.util.StringUtil;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.swig.apdm_;
 import com.zalrito.motionstudio.models.FileConversion;

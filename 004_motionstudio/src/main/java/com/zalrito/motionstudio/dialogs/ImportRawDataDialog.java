@@ -1,9 +1,9 @@
 package com.zalrito.motionstudio.dialogs;
 
 import com.zalrito.APDMException;
-import com.zalrito.common.util.jvm.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
-import com.zalrito.motionstudio.commands.ImportRawDataHandler;
+import com.zalrito.motionstudio.commands.ConvertRawDataHandler;
 import com.zalrito.motionstudio.models.ApdmFile;
 import com.zalrito.motionstudio.models.ButtonTransition;
 import com.zalrito.motionstudio.progress.DeviceEraseLoggedDataProgress;
@@ -520,7 +520,7 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 		label.setLayoutData(gridData);
 		includeMonitorLabelCheckBox = new Button(savePanel, SWT.CHECK);
 	
-		if (PropertyManager.getInstance().getPropertyValue("include_case_id").equals("true")) {
+		if (PropertyManager.getInstance().getPropertyValue("include_monitor_label").equals("true")) {
 			includeMonitorLabel = true;
 			includeMonitorLabelCheckBox.setSelection(true);
 		} else {
@@ -858,7 +858,7 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 		refreshButton.addSelectionListener(new SelectionAdapter() {
 			public void widgetSelected(SelectionEvent e) {
 				ReturnStatus returnStatus = new ReturnStatus();
-				ImportRawDataHandler.importData(returnStatus, parentShell);
+				ConvertRawDataHandler.importData(returnStatus, parentShell);
 				refreshData();
 			}
 		});
@@ -1471,7 +1471,7 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 		}
 		ReturnStatus returnStatus = new ReturnStatus();
 		
-		ButtonTransitionDialog dialog = new ButtonTransitionDialog(parentShell, allButtonTransitions, returnStatus, ButtonTransitionDialog.Mode.StartTransition);
+		ButtonTransitionDialog dialog = new ButtonTransitionDialog(parentShell, allButtonTransitions, returnStatus, ButtonTransitionDialog.Mode.StartTransition, checkedFilesFormat() == FileFormatState.V1);
 		dialog.open();
 		ButtonTransition result = (ButtonTransition) returnStatus.getReturnObject();
 		if (result == null) {

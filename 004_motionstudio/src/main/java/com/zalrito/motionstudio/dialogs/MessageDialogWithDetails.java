@@ -262,6 +262,14 @@ public class MessageDialogWithDetails extends IconAndMessageDialog {
 	}
 
 	/**
+	 * Creates the custom content below the message. This dialog has none, so null is returned and
+	 * createDialogArea puts a placeholder label there; subclasses may override it.
+	 */
+	protected Control createCustomArea(Composite parent) {
+		return null;
+	}
+
+	/**
 	 * Creates and returns the contents of this dialog's area. The content area
 	 * consists of a composite that encloses two composites one containing the
 	 * message and the other containing this dialog's custom area. The

@@ -5,9 +5,9 @@ import com.zalrito.Device;
 import com.zalrito.DockingStation;
 import com.zalrito.FirmwareUpdateEvent;
 import com.zalrito.FirmwareUpdateListener;
-import com.zalrito.common.jvm.util.ApdmFile;
-import com.zalrito.common.jvm.util.ReturnStatus;
-import com.zalrito.common.jvm.util.StringUtil;
+import com.zalrito.motionstudio.models.ApdmFile;
+import com.zalrito.motionstudio.util.ReturnStatus;
+import com.zalrito.motionstudio.util.StringUtil;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.DockingStation_;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.swig.DoubleArray_;
@@ -656,7 +656,7 @@ public class MonitorCalibrationProgressDialog extends TitleAreaDialog  {
 							return;
 						}
 						final ApdmFile file = apdmFiles.get(0);
-						Collections.sort(apdmFiles, new ApdmFile.byStartDate(file));
+						Collections.sort(apdmFiles, file.new byStartDate());
 						// After sorting, the last file is taken as the calibration recording.
 						final ApdmFile	calibrationFile = apdmFiles.get(apdmFiles.size() - 1);						
 

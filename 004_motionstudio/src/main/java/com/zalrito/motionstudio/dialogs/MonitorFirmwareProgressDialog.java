@@ -6,7 +6,7 @@ import com.zalrito.DeviceConfiguration;
 import com.zalrito.DockingStation;
 import com.zalrito.FirmwareUpdateEvent;
 import com.zalrito.FirmwareUpdateListener;
-import com.zalrito.common.jvm.util.StringUtil;
+import com.zalrito.motionstudio.util.StringUtil;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.DeviceConfiguration_;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.Device_;

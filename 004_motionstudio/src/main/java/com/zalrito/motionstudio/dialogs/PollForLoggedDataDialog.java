@@ -1,7 +1,7 @@
 package com.zalrito.motionstudio.dialogs;
 
 import com.zalrito.APDMException;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.events.record.RecordEvent;
 import com.zalrito.motionstudio.events.record.RecordEvent.RecordEventType;
 import com.zalrito.motionstudio.events.record.RecordEventListener;

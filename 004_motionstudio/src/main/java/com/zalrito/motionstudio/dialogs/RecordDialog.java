@@ -6,7 +6,7 @@ import com.zalrito.Context;
 import com.zalrito.motionstudio.events.RecordEvent;
 import com.zalrito.motionstudio.events.RecordEventListener;
 import com.zalrito.motionstudio.models.SystemConfig;
-import com.zalrito.motionstudio.properties.PropertyManager;
+import com.zalrito.motionstudio.util.PropertyManager;
 import com.zalrito.motionstudio.util.Console;
 import com.zalrito.motionstudio.util.DataPlot;
 import com.zalrito.motionstudio.util.DataRecordThread;
@@ -281,7 +281,7 @@ public class RecordDialog extends TitleAreaDialog implements RecordEventListener
 		hoursText.addListener(SWT.Verify, new Listener() {
 
 			public void handleEvent(Event e) {
-				ValidateUtil.validNumericEntry(e);
+				ValidateUtil.validIntegerEntry(e);
 			}
 		});
 		hoursText.addModifyListener(new ModifyListener() {
@@ -315,7 +315,7 @@ public class RecordDialog extends TitleAreaDialog implements RecordEventListener
 		minutesText.addListener(SWT.Verify, new Listener() {
 
 			public void handleEvent(Event e) {
-				ValidateUtil.validNumericEntry(e);
+				ValidateUtil.validIntegerEntry(e);
 			}
 		});
 		minutesText.addModifyListener(new ModifyListener() {
@@ -347,7 +347,7 @@ public class RecordDialog extends TitleAreaDialog implements RecordEventListener
 		secondsText.addListener(SWT.Verify, new Listener() {
 
 			public void handleEvent(Event e) {
-				ValidateUtil.validNumericEntry(e);
+				ValidateUtil.validIntegerEntry(e);
 			}
 		});
 		secondsText.addModifyListener(new ModifyListener() {

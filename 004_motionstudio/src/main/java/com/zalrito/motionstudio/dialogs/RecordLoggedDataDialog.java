@@ -1,7 +1,7 @@
 package com.zalrito.motionstudio.dialogs;
 
 import com.zalrito.APDMException;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.common.jvm.util.TimeUtil;
 import com.zalrito.motionstudio.ApplicationWorkbenchWindowAdvisor;
 import com.zalrito.motionstudio.composites.VideographyStatusComposite;
@@ -968,7 +968,7 @@ public class RecordLoggedDataDialog extends TitleAreaDialog implements RecordDia
                 if (returnStatus.getException() != null) {
                     MessageDialogWithDetails.openError(getShell(),
                         "Error encountered converting logged data with start date " + new Date(loggedRecording.getStartEpoch()).toString(), returnStatus.getMessage(),
-                        returnStatus.getException());
+                        returnStatus.getException(), null);
 
                 } else {
                     MessageDialog.openError(getShell(), "Error encountered converting logged data with start date " + new Date(loggedRecording.getStartEpoch()).toString(),

@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.dialogs;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.progress.SystemCheckProgress;
 import com.zalrito.motionstudio.progress.UploadLogProgress;

@@ -1,8 +1,8 @@
 package com.zalrito.motionstudio.dialogs;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.common.jvm.util.RunUtil;
-import com.zalrito.common.jvm.util.StringUtil;
+import com.zalrito.motionstudio.util.StringUtil;
 import com.zalrito.common.util.Log;
 import com.zalrito.motionstudio.util.Console;
 import com.zalrito.motionstudio.util.ImageUtil;

@@ -1,7 +1,7 @@
 package com.zalrito.motionstudio.dialogs;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
-import com.zalrito.common.jvm.util.StringUtil;
+import com.zalrito.motionstudio.util.ReturnStatus;
+import com.zalrito.motionstudio.util.StringUtil;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.models.VideoFile;
 import com.zalrito.motionstudio.progress.VideoTransferProgress;

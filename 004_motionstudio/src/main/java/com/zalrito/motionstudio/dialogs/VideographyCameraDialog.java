@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.dialogs;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.models.VideographyCamera;
 import com.zalrito.motionstudio.progress.DetectVideographyCamerasProgress;
 import com.zalrito.motionstudio.properties.PropertyManager;

@@ -42,6 +42,27 @@ public class ApdmHDFFile {  // TODO: implement member access modifiers
 	
 
 	
+	/**
+	 * True when the file opens as HDF5 and its root carries the case ID list this class reads.
+	 */
+	public static boolean isApdmHDFFile(String filePath) {
+		H5File file = ApdmHDFUtils.openFileReadOnly(filePath);
+		if (file == null) {
+			return false;
+		}
+		try {
+			return ApdmHDFUtils.getAttributeForGroup(ApdmHDFUtils.getRoot(file), CASE_ID_LIST) != null;
+		} catch (Exception e) {
+			return false;
+		} finally {
+			try {
+				file.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	
 	public Map<String, Object> toJsonMap() {
 		return this.toJsonMap(null);
 	}

@@ -2,20 +2,36 @@ package com.zalrito.motionstudio.hdf;
 
 import com.zalrito.motionstudio.util.LoggingUtil;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 
+import ncsa.hdf.object.Attribute;
 import ncsa.hdf.object.Dataset;
+import ncsa.hdf.object.Datatype;
 import ncsa.hdf.object.FileFormat;
 import ncsa.hdf.object.Group;
 import ncsa.hdf.object.HObject;
+import ncsa.hdf.object.h5.H5Datatype;
 import ncsa.hdf.object.h5.H5File;
 
 public class ApdmHDFUtils {
 	
 	// Convenience method for opening a .h5 file.
 	public static H5File openFile (String filePath) {
+		return openFile(filePath, FileFormat.READ);
+	}
+	
+	public static H5File openFileReadOnly (String filePath) {
+		return openFile(filePath, FileFormat.READ);
+	}
+	
+	public static H5File openFileReadWrite (String filePath) {
+		return openFile(filePath, FileFormat.WRITE);
+	}
+	
+	private static H5File openFile (String filePath, int access) {
 		// Returns null after printing to stderr when the HDF5 format is unavailable or the file
 		// cannot be opened.
 		FileFormat fileFormat = FileFormat.getFileFormat("HDF5");
@@ -27,7 +43,7 @@ public class ApdmHDFUtils {
 		H5File data   = null;
 		int    fileId = -1;
 		try {
-			data   = (H5File)fileFormat.createInstance(filePath, 2);
+			data   = (H5File)fileFormat.createInstance(filePath, access);
 			fileId = data.open();
 		} catch (Exception ex) { 
 			LoggingUtil.logEntry(4, 
@@ -71,6 +87,45 @@ public class ApdmHDFUtils {
 		}
 		
 		return retGroup;
+	}
+	
+	// The attribute of the given name, or null when the group has none.
+	public static Attribute getAttributeForGroup (Group group, String name) throws Exception {
+		for (Attribute attr: group.getMetadata()) {
+			if (attr.getName().equals(name))
+				return attr;
+		}
+		return null;
+	}
+	
+	// Writes a string attribute to the object at objectPath, replacing one of the same name.
+	public static void setAttribute (H5File file, String objectPath, String name, String value) throws Exception {
+		HObject obj = file.get(objectPath);
+		// one byte more than the text for the terminating NUL
+		H5Datatype type = new H5Datatype(Datatype.CLASS_STRING,
+				value.getBytes(StandardCharsets.UTF_8).length + 1, -1, -1);
+		obj.writeMetadata(new Attribute(name, type, new long[] {1}, new String[] {value}));
+	}
+	
+	// Removes the text users enter about a recording, the root "Notes" attribute (emptied) and
+	// the "Annotations" dataset, so the file can leave the computer.
+	public static void deIdentifyFile (String filePath) throws Exception {
+		H5File file = openFileReadWrite(filePath);
+		if (file == null) {
+			throw new Exception("Cannot open " + filePath);
+		}
+		try {
+			Group root = getRoot(file);
+			if (getAttributeForGroup(root, "Notes") != null) {
+				setAttribute(file, "/", "Notes", "");
+			}
+			Dataset annotations = findDatasetInGroup(root, "Annotations");
+			if (annotations != null) {
+				file.delete(annotations);
+			}
+		} finally {
+			file.close();
+		}
 	}
 	
 	public static HObject findByNameInGroup (Group group, String name) {

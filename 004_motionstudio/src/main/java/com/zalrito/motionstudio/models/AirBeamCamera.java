@@ -3,6 +3,7 @@ package com.zalrito.motionstudio.models;
 import com.zalrito.motionstudio.util.Console;
 import com.zalrito.motionstudio.util.NetUtil;
 import com.zalrito.motionstudio.util.ReturnStatus;
+import com.zalrito.motionstudio.util.VideographyUtil;
 import com.zalrito.motionstudio.util.XmlUtil;
 
 import java.io.File;
@@ -14,7 +15,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 
-import org.apache.commons.httpclient.methods.GetMethod;
+import org.apache.http.HttpResponse;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -163,15 +164,15 @@ public class AirBeamCamera {
 	
 	public VideoFile transferRecording(VideoFile remoteVideoFile, String destinationPath, String baseFileName, ReturnStatus status)
 	{
-		GetMethod get = null;
-		Console.writeToLogConsole("Transferring " + remoteVideoFile.getName() + " from " + name + " camera");
+		HttpResponse get = null;
+		Console.writeToLogConsole("Transferring " + remoteVideoFile.getRemoteFileName() + " from " + name + " camera");
 		
 		try{
 			// When not initialized, status is set to failure, so the success block below is
 			// skipped and get, still null, is never read.
 			if( initialized )
 			{
-				String url = "http://" + address + "/recording/" + remoteVideoFile.getName();
+				String url = "http://" + address + "/recording/" + remoteVideoFile.getRemoteFileName();
 				get = NetUtil.getResponse(url);
 				if( get == null )
 				{
@@ -196,14 +197,14 @@ public class AirBeamCamera {
 				// points elsewhere fails this check. For example, baseFileName "../x" resolves to
 				// the parent of destinationPath.
 				if( !isDirectChild(new File(destinationPath + File.separator), new File(destinationFilePath))){
-					status.setFailure("Error encountered saving video from " + name + " camera at IP address " + address + " with file name " + remoteVideoFile.getName() + " Target file is outside the save directory");
+					status.setFailure("Error encountered saving video from " + name + " camera at IP address " + address + " with file name " + remoteVideoFile.getRemoteFileName() + " Target file is outside the save directory");
 					return null;
 				}
 				
 				// The mkdirs result is ignored; this check catches a folder that could not be
 				// created.
 				if( destinationFolder.exists()){
-					InputStream is = get.getResponseBodyAsStream();
+					InputStream is = get.getEntity().getContent();
 					
 					FileOutputStream fos = new FileOutputStream(destinationFilePath);
 					
@@ -218,14 +219,14 @@ public class AirBeamCamera {
 					
 					// The local file is returned only if it exists after the copy; otherwise
 					// status reports failure and null is returned.
-					VideoFile localVideoFile = new VideoFile(destinationFilePath, remoteVideoFile);
-					if( localVideoFile.exists())
-						return localVideoFile;
+					remoteVideoFile.setLocalFileName(new File(destinationFilePath).getName());
+					if( new File(destinationFilePath).exists())
+						return remoteVideoFile;
 					else
-						status.setFailure("Error encountered saving video from " + name + " camera at IP address " + address + " with file name " + remoteVideoFile.getName() + " Target file does not exists after copy.");
+						status.setFailure("Error encountered saving video from " + name + " camera at IP address " + address + " with file name " + remoteVideoFile.getRemoteFileName() + " Target file does not exists after copy.");
 					
 				} else {
-					status.setFailure("Error encountered saving video from " + name + " camera at IP address " + address + " with file name " + remoteVideoFile.getName() + " Could not create save directory");
+					status.setFailure("Error encountered saving video from " + name + " camera at IP address " + address + " with file name " + remoteVideoFile.getRemoteFileName() + " Could not create save directory");
 				}
 					
 			} 
@@ -234,7 +235,7 @@ public class AirBeamCamera {
 			return null;
 			
 		} catch( IOException e ){
-			status.setFailure("Error encountered saving video from " + name + " camera at IP address " + address + " with file name " + remoteVideoFile.getName(), e);
+			status.setFailure("Error encountered saving video from " + name + " camera at IP address " + address + " with file name " + remoteVideoFile.getRemoteFileName(), e);
 			return null;
 		}
 	}
@@ -312,10 +313,12 @@ public class AirBeamCamera {
 
 						VideoFile videoFile = new VideoFile(fileName);
 						
-						videoFile.setDateFromString(date);
-						videoFile.setResolutionFromString(resolution);
-						videoFile.setDurationFromString(duration);
-						videoFile.setSizeFromString(size);
+						videoFile.setRecordDate(VideographyUtil.getDateFromString(date));
+						// width x height, e.g. "1280x720"
+						videoFile.setxResolution(Integer.valueOf(resolution.split("x")[0].trim()));
+						videoFile.setyResolution(Integer.valueOf(resolution.split("x")[1].trim()));
+						videoFile.setDuration(VideographyUtil.getDurationFromString(duration));
+						videoFile.setSize(Double.valueOf(size.replaceAll("[^0-9.]", "")));
 						videoFiles.add(videoFile);
 					}
 				}

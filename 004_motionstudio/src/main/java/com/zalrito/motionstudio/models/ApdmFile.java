@@ -1,9 +1,11 @@
 package com.zalrito.motionstudio.models;
 
+import cc.alcina.framework.common.client.util.DatePair;
+
 import com.zalrito.APDMException;
-import com.zalrito.common.util.client.Log;
-import com.zalrito.common.util.jvm.FileUtil;
-import com.zalrito.common.util.jvm.TimeUtil;
+import com.zalrito.common.util.Log;
+import com.zalrito.motionstudio.util.FileUtil;
+import com.zalrito.common.jvm.util.TimeUtil;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.properties.ApplicationPropertyManager;
 import com.zalrito.motionstudio.util.Console;
@@ -184,6 +186,38 @@ public class ApdmFile extends File {
 			// Is version 1
 			return false;
 		}
+	}
+
+	/**
+	 * A recording logged in actigraphy mode carries the real-time-clock start time of that mode; in
+	 * other recordings it is zero.
+	 */
+	public boolean isActigraphyRecording() {
+		BigInteger actigraphyStart = fileInfo.getActigraphy_rtc_epoch_start_time();
+		return actigraphyStart != null && actigraphyStart.signum() != 0;
+	}
+
+	/**
+	 * Returns the time span that all the given files share, from the latest start to the earliest
+	 * end, or null when there is none.
+	 */
+	public static DatePair getOverlapTimes(List<ApdmFile> files) {
+		Date latestStart = null;
+		Date earliestEnd = null;
+		for (ApdmFile file : files) {
+			Date start = file.getStartDate();
+			Date end = file.getEndDate();
+			if (latestStart == null || start.after(latestStart)) {
+				latestStart = start;
+			}
+			if (earliestEnd == null || end.before(earliestEnd)) {
+				earliestEnd = end;
+			}
+		}
+		if (latestStart == null || latestStart.after(earliestEnd)) {
+			return null;
+		}
+		return new DatePair(latestStart, earliestEnd);
 	}
 
 	/**

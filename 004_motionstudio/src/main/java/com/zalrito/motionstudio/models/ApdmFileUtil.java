@@ -1,8 +1,7 @@
 package com.zalrito.motionstudio.models;
 
 import com.zalrito.APDMException;
-import com.zalrito.common.jvm.util.ApdmFile;
-import com.zalrito.common.jvm.util.FileUtil;
+import com.zalrito.motionstudio.util.FileUtil;
 import com.zalrito.common.util.Log;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.properties.ApplicationPropertyManager;

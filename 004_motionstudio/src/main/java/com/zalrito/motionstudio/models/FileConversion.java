@@ -1,6 +1,5 @@
 package com.zalrito.motionstudio.models;
 
-import com.zalrito.common.jvm.util.ApdmFile;
 import com.zalrito.common.jvm.util.TimeUtil;
 import com.zalrito.motionstudio.util.ApdmFileImportUtil;
 

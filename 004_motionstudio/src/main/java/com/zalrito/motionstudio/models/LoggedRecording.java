@@ -1,7 +1,7 @@
 package com.zalrito.motionstudio.models;
 
-import com.zalrito.common.jvm.util.FileUtil;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.FileUtil;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.common.jvm.util.XmlUtilCommon;
 import com.zalrito.motionstudio.dialogs.MessageDialogWithDetails;
 import com.zalrito.motionstudio.util.LoggingUtil;
@@ -106,7 +106,7 @@ public class LoggedRecording {
 			MessageDialogWithDetails.openError(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
 					"Logged Recording Information Storage Error",
 					"Error encountered reading video data information file at: " + loggedDataFilePath
-							+ " A backup of your logged recording journal is being made at " + backupFileName, e);
+							+ " A backup of your logged recording journal is being made at " + backupFileName, e, null);
 			File dst = new File(backupFileName);
 			try {
 				FileUtil.copyFolder(loggedRecordingFile, dst, true);

@@ -1,12 +1,12 @@
 package com.zalrito.motionstudio.models;
 
 /**
- * Each constant has a display string, an info text and a troubleshooting text declared below. The
- * arrays pair constants and strings by position.
+ * Each constant except PASSIVE has a display string, an info text and a troubleshooting text
+ * declared below. The arrays pair constants and strings by position; PASSIVE is in neither.
  */
 public enum RecordMode
 {
-	WIRELESS_SYNC, RAPID_STREAMING, MESH_SYNC, LOGGING;
+	WIRELESS_SYNC, RAPID_STREAMING, MESH_SYNC, LOGGING, PASSIVE;
 	
 	//
 	// Public constants

@@ -2,7 +2,7 @@ package com.zalrito.motionstudio.models;
 
 import cc.alcina.framework.entity.projection.GraphProjection;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.common.jvm.util.XmlUtilCommon;
 import com.zalrito.motionstudio.dialogs.MessageDialogWithDetails;
 import com.zalrito.motionstudio.util.LoggingUtil;

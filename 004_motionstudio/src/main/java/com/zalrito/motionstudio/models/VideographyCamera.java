@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.models;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.common.jvm.util.XmlUtilCommon;
 import com.zalrito.motionstudio.util.Console;
 import com.zalrito.motionstudio.util.LoggingUtil;

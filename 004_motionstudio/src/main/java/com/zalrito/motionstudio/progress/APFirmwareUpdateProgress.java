@@ -4,7 +4,7 @@ import com.zalrito.AP;
 import com.zalrito.APDMIncompatibleFirmwareException;
 import com.zalrito.FirmwareUpdateEvent;
 import com.zalrito.FirmwareUpdateListener;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.util.LoggingUtil;
 
 import java.io.File;

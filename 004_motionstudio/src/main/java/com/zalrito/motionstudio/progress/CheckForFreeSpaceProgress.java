@@ -4,7 +4,7 @@ import com.zalrito.APDMBadConfigurationException;
 import com.zalrito.APDMException;
 import com.zalrito.Device;
 import com.zalrito.DockingStation;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.DockingStation_;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.swig.apdm_device_status_t_;
 import com.zalrito.motionstudio.util.LoggingUtil;

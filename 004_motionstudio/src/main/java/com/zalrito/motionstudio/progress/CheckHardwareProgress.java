@@ -5,7 +5,7 @@ import com.zalrito.APDMException;
 import com.zalrito.Device;
 import com.zalrito.DeviceConfiguration;
 import com.zalrito.DockingStation;
-import com.zalrito.motionstudio.models.SystemConfig;
+import com.zalrito.SystemConfig;
 import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.swig.APDM_Status;
 
@@ -36,11 +36,7 @@ public class CheckHardwareProgress implements IRunnableWithProgress {
 	 */
 	public CheckHardwareProgress(ReturnStatus returnStatus) {
 		this.returnStatus = returnStatus;
-		sysConfig = SystemConfig.getInstance();
-		// SystemConfig is a shared singleton, so each new check clears whatever an earlier run
-		// stored and renames it "ad-hoc".
-		sysConfig.clear();
-		sysConfig.setName("ad-hoc");
+		sysConfig = new SystemConfig("ad-hoc");
 	}
 
 	@Override

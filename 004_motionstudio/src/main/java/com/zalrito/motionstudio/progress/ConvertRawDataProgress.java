@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.progress;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.models.FileConversion;
 import com.zalrito.motionstudio.util.ApdmFileImportUtil;
 import com.zalrito.swig.APDM_Status;

@@ -7,7 +7,7 @@ import com.zalrito.motionstudio.util.ReturnStatus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.net.InetAddress;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Level;
 
 import org.apache.commons.logging.impl.Jdk14Logger;
@@ -39,7 +39,7 @@ public class DetectAirBeamCamerasProgress implements IRunnableWithProgress {
 		monitor.beginTask("Detecting AirBeam cameras", -1);
 		try {
 
-			ArrayList<InetAddress> inetAddresses = NetUtil.getInetAddresses();
+			List<InetAddress> inetAddresses = NetUtil.getInetAddresses();
 
 			for (InetAddress inetAddress : inetAddresses)  {
 				// get the subnet's prefix from the ip address

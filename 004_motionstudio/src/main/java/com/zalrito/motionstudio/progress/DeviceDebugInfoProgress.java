@@ -3,7 +3,7 @@ package com.zalrito.motionstudio.progress;
 import com.zalrito.Device;
 import com.zalrito.DeviceConfiguration;
 import com.zalrito.DockingStation;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.DockingStation_;
 import com.zalrito.swig.apdm_monitor_battery_charge_status_t;
 

@@ -2,7 +2,7 @@ package com.zalrito.motionstudio.progress;
 
 import com.zalrito.Device;
 import com.zalrito.DockingStation;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.DockingStation_;
 
 import java.lang.reflect.InvocationTargetException;

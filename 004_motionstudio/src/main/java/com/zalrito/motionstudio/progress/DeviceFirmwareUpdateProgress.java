@@ -4,7 +4,7 @@ import com.zalrito.Device;
 import com.zalrito.DeviceConfiguration;
 import com.zalrito.FirmwareUpdateEvent;
 import com.zalrito.FirmwareUpdateListener;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.DeviceConfiguration_;
 import com.zalrito.motionstudio.util.LoggingUtil;

@@ -4,7 +4,7 @@ import com.zalrito.APDMException;
 import com.zalrito.Device;
 import com.zalrito.FirmwareUpdateEvent;
 import com.zalrito.FirmwareUpdateListener;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.util.LoggingUtil;
 import com.zalrito.swig.APDM_Status;
 

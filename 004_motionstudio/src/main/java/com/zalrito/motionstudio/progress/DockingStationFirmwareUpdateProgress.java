@@ -3,7 +3,7 @@ package com.zalrito.motionstudio.progress;
 import com.zalrito.DockingStation;
 import com.zalrito.FirmwareUpdateEvent;
 import com.zalrito.FirmwareUpdateListener;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.util.LoggingUtil;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package com.zalrito.motionstudio.progress;
 
-import com.zalrito.common.jvm.util.ApdmFile;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.models.ApdmFile;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.models.ApdmFileUtil;
 import com.zalrito.motionstudio.util.ApdmFileImportUtil;
 import com.zalrito.motionstudio.util.LoggingUtil;

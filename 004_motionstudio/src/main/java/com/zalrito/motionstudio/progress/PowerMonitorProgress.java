@@ -4,6 +4,7 @@ import com.zalrito.AP;
 import com.zalrito.Context;
 import com.zalrito.Device;
 import com.zalrito.DockingStation;
+import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.motionstudio.util.Console;
 import com.zalrito.motionstudio.util.LoggingUtil;
@@ -73,7 +74,7 @@ public class PowerMonitorProgress implements IRunnableWithProgress {
 						if (poweringOn) {
 							d.cmd_config_set(
 									APDMDeviceConfig.CONFIG_ALWAYS_OFF, 0L);
-							d.setTimeNow();
+							d.setTimeNow(Activator.getHardwareState().equals("V2"));
 							d.cmd_config_commit();
 						} else {
 							d.cmd_config_set(

@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.progress;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.swig.apdm_;
 import com.zalrito.swig.apdm_orientation_model_t;
 

@@ -4,7 +4,7 @@ import com.zalrito.APDMException;
 import com.zalrito.Context;
 import com.zalrito.Device;
 import com.zalrito.DockingStation;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.APDMException_;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.AP_;

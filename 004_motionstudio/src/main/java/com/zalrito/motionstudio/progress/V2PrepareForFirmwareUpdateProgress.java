@@ -4,7 +4,7 @@ import com.zalrito.AP;
 import com.zalrito.APDMException;
 import com.zalrito.Device;
 import com.zalrito.DockingStation;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.AP_;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.DockingStation_;
 import com.zalrito.motionstudio.util.Console;

@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.progress;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.models.VideoFile;
 import com.zalrito.motionstudio.util.LoggingUtil;
 import com.zalrito.motionstudio.util.VideographyUtil;

@@ -1,6 +1,5 @@
 package com.zalrito.motionstudio.properties;
 
-import com.zalrito.common.util.PropertyManagerBase;
 
 import java.util.Properties;
 
@@ -62,7 +61,7 @@ public class ApplicationPropertyManager extends PropertyManagerBase {
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see com.zalrito.common.util.PropertyManagerBase#getDefaultProperties()
+	 * @see com.zalrito.motionstudio.properties.PropertyManagerBase#getDefaultProperties()
 	 */
 	@Override
 	protected Properties getDefaultProperties() {
@@ -85,7 +84,7 @@ public class ApplicationPropertyManager extends PropertyManagerBase {
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see com.zalrito.common.util.PropertyManagerBase#getPropertiesFile()
+	 * @see com.zalrito.motionstudio.properties.PropertyManagerBase#getPropertiesFile()
 	 */
 	@Override
 	public String getPropertiesFile() {
@@ -97,7 +96,7 @@ public class ApplicationPropertyManager extends PropertyManagerBase {
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see com.zalrito.common.util.PropertyManagerBase#getPropertiesID()
+	 * @see com.zalrito.motionstudio.properties.PropertyManagerBase#getPropertiesID()
 	 */
 	@Override
 	public String getPropertiesID() {

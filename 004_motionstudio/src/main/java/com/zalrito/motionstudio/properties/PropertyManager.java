@@ -1,6 +1,5 @@
 package com.zalrito.motionstudio.properties;
 
-import com.zalrito.common.util.PropertyManagerBase;
 import com.zalrito.motionstudio.util.WorkspaceUtil;
 import com.zalrito.swig.apdm_monitor_decimation_rate_t;
 import com.zalrito.swig.apdm_monitor_output_select_rate_t;
@@ -208,6 +207,14 @@ public class PropertyManager extends PropertyManagerBase {
 	public static final String HARDWARE_PROXY_MODE = "hardware_proxy_mode";
 	public static final String HARDWARE_PROXY_REPLAY_PATH = "hardware_proxy_replay_path";
 	/**
+	 * Camera video formats, field-of-view and orientation settings. The position of each entry
+	 * is the number the camera uses for it.
+	 */
+	public static final String[] GOPRO_FORMATS = { "WVGA 60 fps", "WVGA 120 fps", "720p 30 fps", "720p 60 fps",
+			"960p 30 fps", "960p 60 fps", "1080p 30 fps" };
+	public static final String[] GOPRO_FOVS = { "Wide", "Medium", "Narrow" };
+	public static final String[] GOPRO_ORIENTATIONS = { "Up", "Down" };
+	/**
 	 * Lazily creates the single shared instance on first use.
 	 */
 	public static PropertyManager getInstance() {
@@ -223,7 +230,7 @@ public class PropertyManager extends PropertyManagerBase {
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see com.zalrito.common.util.PropertyManagerBase#getDefaultProperties()
+	 * @see com.zalrito.motionstudio.properties.PropertyManagerBase#getDefaultProperties()
 	 */
 	@Override
 	protected Properties getDefaultProperties() {
@@ -274,13 +281,18 @@ public class PropertyManager extends PropertyManagerBase {
 		properties.setProperty(LOCAL_AV_CONFIGURATION_JSON, "");
 		properties.setProperty(HARDWARE_PROXY_MODE, "PASSTHROUGH");
 		properties.setProperty(HARDWARE_PROXY_REPLAY_PATH, "");
+		properties.setProperty("merge_data", "true");
+		properties.setProperty("gopro_enabled", "false");
+		properties.setProperty("gopro_format", GOPRO_FORMATS[2]);
+		properties.setProperty("gopro_fov", GOPRO_FOVS[0]);
+		properties.setProperty("gopro_orientation", GOPRO_ORIENTATIONS[0]);
 		return properties;
 	}
 
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see com.zalrito.common.util.PropertyManagerBase#getPropertiesFile()
+	 * @see com.zalrito.motionstudio.properties.PropertyManagerBase#getPropertiesFile()
 	 */
 	@Override
 	public String getPropertiesFile() {
@@ -292,7 +304,7 @@ public class PropertyManager extends PropertyManagerBase {
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see com.zalrito.common.util.PropertyManagerBase#getPropertiesID()
+	 * @see com.zalrito.motionstudio.properties.PropertyManagerBase#getPropertiesID()
 	 */
 	@Override
 	public String getPropertiesID() {

@@ -1,5 +1,6 @@
 package com.zalrito.motionstudio.properties;
 
+import com.zalrito.common.util.PropertyPersistenceDelegate;
 import com.zalrito.motionstudio.util.LoggingUtil;
 
 import java.io.File;
@@ -18,12 +19,35 @@ public abstract class PropertyManagerBase
 {
     Properties properties;
     
+    private static PropertyPersistenceDelegate persistenceDelegate;
+    
     abstract public String getPropertiesFile();
     abstract public String getPropertiesID();
     abstract protected Properties getDefaultProperties();
     
+    /**
+     * Once a delegate is set, every manager loads and saves through it.
+     */
+    public static void setPersistenceDelegate(PropertyPersistenceDelegate delegate)
+    {
+        persistenceDelegate = delegate;
+    }
+    
+    /**
+     * The defaults, for a persistence delegate outside this package.
+     */
+    public Properties getDefaults()
+    {
+        return getDefaultProperties();
+    }
+    
     public void saveProperties()
     {
+        if (persistenceDelegate != null)
+        {
+            persistenceDelegate.saveProperties(this);
+            return;
+        }
         Properties properties = getProperties();
         OutputStream propertiesFile;
         try 
@@ -46,6 +70,10 @@ public abstract class PropertyManagerBase
      */
     public Properties loadProperties()
     {
+        if (persistenceDelegate != null)
+        {
+            return persistenceDelegate.loadProperties(this);
+        }
         Properties properties;
         File propsFile = new File(getPropertiesFile());
         if (propsFile.exists())
@@ -97,6 +125,37 @@ public abstract class PropertyManagerBase
             value = defaultValue;
         }
         return value;
+    }
+
+    public boolean getBooleanPropertyValue(String key)
+    {
+        return Boolean.parseBoolean(getPropertyValue(key));
+    }
+
+    public void setBooleanPropertyValue(String key, boolean value)
+    {
+        setPropertyValue(key, String.valueOf(value));
+    }
+
+    public int getIntegerPropertyValue(String key)
+    {
+        return Integer.parseInt(getPropertyValue(key).trim());
+    }
+
+    /**
+     * Comes from the persistence delegate, which must be set.
+     */
+    protected String getInstallDirectory()
+    {
+        return persistenceDelegate.getInstallDirectory();
+    }
+
+    /**
+     * Comes from the persistence delegate, which must be set.
+     */
+    protected String getFilePathSeparator()
+    {
+        return persistenceDelegate.getFilePathSeparator();
     }
 
     public String getDefaultPropertyValue(String key)

@@ -1,6 +1,5 @@
 package com.zalrito.motionstudio.properties;
 
-import com.zalrito.common.util.PropertyManagerBase;
 import com.zalrito.motionstudio.Activator;
 
 import java.io.File;
@@ -24,6 +23,7 @@ public class UserOptionsPropertyManager extends PropertyManagerBase {
 
 
 	public static String ENABLE_VIDEOGRAPHY="enable_videography";
+	public static String ENABLE_GOPRO="enable_gopro";
 	/**
 	 * Each options array runs parallel to its labels array: the entry at the same index is that
 	 * option's display text.
@@ -85,7 +85,7 @@ public class UserOptionsPropertyManager extends PropertyManagerBase {
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see com.zalrito.common.util.PropertyManagerBase#getDefaultProperties()
+	 * @see com.zalrito.motionstudio.properties.PropertyManagerBase#getDefaultProperties()
 	 */
 	@Override
 	protected Properties getDefaultProperties() {
@@ -94,6 +94,7 @@ public class UserOptionsPropertyManager extends PropertyManagerBase {
 		Properties properties = new Properties();
 		
 		properties.setProperty(ENABLE_VIDEOGRAPHY, "disabled");
+		properties.setProperty(ENABLE_GOPRO, "disabled");
 		properties.setProperty(IN_DOCK_CALIBRATION_WARNING, "enabled");
 		properties.setProperty(PREPARE_FOR_CONFIGURATION, "enabled");
 		properties.setProperty(PREPARE_FOR_POWER_ON, "enabled");
@@ -114,7 +115,7 @@ public class UserOptionsPropertyManager extends PropertyManagerBase {
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see com.zalrito.common.util.PropertyManagerBase#getPropertiesFile()
+	 * @see com.zalrito.motionstudio.properties.PropertyManagerBase#getPropertiesFile()
 	 */
 	@Override
 	public String getPropertiesFile() {
@@ -127,7 +128,7 @@ public class UserOptionsPropertyManager extends PropertyManagerBase {
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see com.zalrito.common.util.PropertyManagerBase#getPropertiesID()
+	 * @see com.zalrito.motionstudio.properties.PropertyManagerBase#getPropertiesID()
 	 */
 	@Override
 	public String getPropertiesID() {

@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.providers;
 
-import com.zalrito.common.device.ButtonTransition;
+import com.zalrito.motionstudio.models.ButtonTransition;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

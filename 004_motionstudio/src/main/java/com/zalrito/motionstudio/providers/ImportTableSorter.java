@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.providers;
 
-import com.zalrito.common.jvm.util.ApdmFile;
+import com.zalrito.motionstudio.models.ApdmFile;
 
 import org.eclipse.jface.viewers.Viewer;
 import org.eclipse.jface.viewers.ViewerComparator;

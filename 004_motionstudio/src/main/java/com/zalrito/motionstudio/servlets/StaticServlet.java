@@ -1,7 +1,7 @@
 package com.zalrito.motionstudio.servlets;
 
-import com.zalrito.common.hdf.util.ApdmHDFtoJson;
-import com.zalrito.common.jvm.util.HdfExportOptions;
+import com.zalrito.motionstudio.hdf.ApdmHDFtoJson;
+import com.zalrito.motionstudio.hdf.JsonExportOptions;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.csv.ApdmCSVtoJson;
 import com.zalrito.motionstudio.util.Console;
@@ -57,11 +57,11 @@ public class StaticServlet extends BaseServlet
 	    	String dataFile = aRequest.getParameter("dataFile");
 	    	
 	    	ObjectMapper mapper = new ObjectMapper();
-	    	HdfExportOptions options = null;
+	    	JsonExportOptions options = null;
 	    	mapper.configure(JsonParser.Feature.ALLOW_UNQUOTED_FIELD_NAMES, true);
 	    	
 	    	try{
-	    		options = mapper.readValue(aRequest.getParameter("options"),HdfExportOptions.class);
+	    		options = mapper.readValue(aRequest.getParameter("options"),JsonExportOptions.class);
 	    	}catch(Exception ex){
 	    		LoggingUtil.logEntry(Status.ERROR,"com.zalrito.motionstudio","",ex);
 	    	}

@@ -256,7 +256,7 @@ public class AirBeamUtil {
       }
       if (threadStatus.success()) {
         for (final VideoFile videoFile : videoFiles) {
-          final String taskString = "Transferring video file: " + videoFile.getName() + " from " + camera.getName() + " camera";
+          final String taskString = "Transferring video file: " + videoFile.getRemoteFileName() + " from " + camera.getName() + " camera";
           // The job always returns OK. Transfer errors are reported only through the camera's
           // shared status.
           final Job job = new Job(taskString) {

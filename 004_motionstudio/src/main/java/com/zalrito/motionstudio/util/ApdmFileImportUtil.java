@@ -2,7 +2,7 @@ package com.zalrito.motionstudio.util;
 
 import cc.alcina.framework.common.client.util.DatePair;
 
-import com.zalrito.common.jvm.util.ApdmFile;
+import com.zalrito.motionstudio.models.ApdmFile;
 import com.zalrito.common.util.Log;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.swig.apdm_;

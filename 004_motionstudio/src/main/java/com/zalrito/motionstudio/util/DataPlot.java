@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.util;
 
-import com.zalrito.common.hdf.util.ApdmHDFFile;
+import com.zalrito.motionstudio.hdf.ApdmHDFFile;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,6 +15,15 @@ import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.axis.DateAxis;
+import org.jfree.chart.axis.NumberAxis;
+import org.jfree.chart.plot.CombinedDomainXYPlot;
+import org.jfree.chart.plot.XYPlot;
+import org.jfree.chart.renderer.xy.XYLineAndShapeRenderer;
+import org.jfree.data.time.Millisecond;
+import org.jfree.data.time.TimeSeries;
+import org.jfree.data.time.TimeSeriesCollection;
 
 /**
  * Static helpers that open the raw data view and read metadata from CSV exports. Fields in those
@@ -293,5 +302,62 @@ public class DataPlot
 				MessageDialog.openWarning(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "Plot Data", "None of the selected files are APDM inertial recordings. Other h5 file formats cannot be plotted.");
 			}
 		}
+	}
+
+	/**
+	 * Empties every series; the chart redraws with no data.
+	 */
+	public static void clearTimeSeries(ArrayList<TimeSeries> timeSeries)
+	{
+		for (TimeSeries series : timeSeries) {
+			series.clear();
+		}
+	}
+
+	/**
+	 * Builds a strip chart over the nine series made by initializelTimeSeries: one stacked plot
+	 * each for the accelerometer (series 0-2), gyroscope (3-5) and magnetometer (6-8) that is
+	 * enabled, sharing one time axis. The accelerometer range is fixed at +/-6 g when
+	 * accelerometerFullScale is set and +/-2 g otherwise; the other ranges follow the data.
+	 */
+	public static JFreeChart generateChart(ArrayList<TimeSeries> timeSeries, boolean plotAccelerometer,
+			boolean plotGyroscope, boolean plotMagnetometer, boolean accelerometerFullScale, boolean showLegend)
+	{
+		DateAxis timeAxis = new DateAxis("Time");
+		CombinedDomainXYPlot plot = new CombinedDomainXYPlot(timeAxis);
+		boolean[] plotSensor = { plotAccelerometer, plotGyroscope, plotMagnetometer };
+		for (int iSensor = 0; iSensor < plotSensor.length; iSensor++) {
+			if (!plotSensor[iSensor]) {
+				continue;
+			}
+			TimeSeriesCollection dataset = new TimeSeriesCollection();
+			for (int iAxis = 0; iAxis < 3; iAxis++) {
+				dataset.addSeries(timeSeries.get(3 * iSensor + iAxis));
+			}
+			NumberAxis valueAxis = new NumberAxis(sensor_categories[iSensor]);
+			if (iSensor == 0) {
+				double range = (accelerometerFullScale ? 6 : 2) * 9.80665;
+				valueAxis.setRange(-range, range);
+			} else {
+				valueAxis.setAutoRangeIncludesZero(false);
+			}
+			plot.add(new XYPlot(dataset, null, valueAxis, new XYLineAndShapeRenderer(true, false)));
+		}
+		return new JFreeChart(null, JFreeChart.DEFAULT_TITLE_FONT, plot, showLegend);
+	}
+
+	/**
+	 * Creates the nine empty series, in the order of sensor_names, that hold the last duration
+	 * milliseconds of data: older points are dropped as new ones are added.
+	 */
+	public static ArrayList<TimeSeries> initializelTimeSeries(long duration)
+	{
+		ArrayList<TimeSeries> timeSeries = new ArrayList<TimeSeries>();
+		for (int i = 0; i < sensor_names.length; i++) {
+			TimeSeries series = new TimeSeries(sensor_names[i], "Time", sensor_units[i], Millisecond.class);
+			series.setMaximumItemAge(duration);
+			timeSeries.add(series);
+		}
+		return timeSeries;
 	}
 }

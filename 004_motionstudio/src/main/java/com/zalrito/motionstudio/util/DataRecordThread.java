@@ -9,9 +9,9 @@ import com.zalrito.RecordRaw;
 import com.zalrito.motionstudio.events.RecordEvent;
 import com.zalrito.motionstudio.events.RecordEventDispatcher;
 import com.zalrito.motionstudio.events.RecordEventListener;
-import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.swig.DeviceInfoArray;
 import com.zalrito.swig.RecordArray;
+import com.zalrito.swig.SWIGTYPE_p_hid_t;
 import com.zalrito.swig.SWIGTYPE_p_void;
 import com.zalrito.swig.apdm;
 import com.zalrito.swig.apdm_annotation_t;
@@ -92,7 +92,7 @@ public class DataRecordThread extends Thread implements ChartProgressListener
    // constants
    static final long msInHour = (60 * 60 * 1000);
    static final long msInMinute = (60 * 1000);
-   int hdfFileHandle = 0;
+   SWIGTYPE_p_hid_t hdfFileHandle = null;
    SWIGTYPE_p_void csvFileHandle;
    String filePathName;
    long endNextRecord = 0;

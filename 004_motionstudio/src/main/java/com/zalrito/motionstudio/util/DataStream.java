@@ -7,7 +7,6 @@ import com.zalrito.APDMNoMoreDataException;
 import com.zalrito.APDMUnableToSyncException;
 import com.zalrito.Context;
 import com.zalrito.RecordRaw;
-import com.zalrito.common.util.jvm.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.events.record.RecordBufferProgressEvent;
 import com.zalrito.motionstudio.events.record.RecordEvent;
@@ -23,6 +22,7 @@ import com.zalrito.motionstudio.properties.AccessPointPropertyManager;
 import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.swig.DeviceInfoArray;
 import com.zalrito.swig.RecordArray;
+import com.zalrito.swig.SWIGTYPE_p_hid_t;
 import com.zalrito.swig.SWIGTYPE_p_void;
 import com.zalrito.swig.apdm;
 import com.zalrito.swig.apdm_annotation_t;
@@ -102,7 +102,7 @@ public class DataStream extends Thread {
 	// used for real time event dispatching 
 	RecordEventDispatcher recordEventDispatcher; 
 
-    int hdfFileHandle;
+    SWIGTYPE_p_hid_t hdfFileHandle;
     SWIGTYPE_p_void csvFileHandle;
     String filePathName;
     long endNextRecord = 0;
@@ -797,7 +797,7 @@ public class DataStream extends Thread {
                     
                     recordEventDispatcher.dispatchRecordEvent( 
                     		new RecordStatusEvent(this, RecordEvent.RecordEventType.DONE_RECORDING, 
-                    				recording, totalRecordTime));
+                    				recording, null, totalRecordTime));
                     
                 }
                 // The listener is removed after DONE_RECORDING, so it still receives that event.

@@ -15,7 +15,7 @@ import org.eclipse.ui.PlatformUI;
 
 /**
  * Checks device firmware against firmwareFile, passing diffFile on to verifyFirmware. The result
- * goes to returnStatus.success.
+ * goes to the status of returnStatus.
  */
 public class DeviceFirmwareValidationProgress implements FirmwareUpdateListener, IRunnableWithProgress {
 
@@ -61,8 +61,8 @@ public class DeviceFirmwareValidationProgress implements FirmwareUpdateListener,
 					"Validating firmware for Device " + deviceID,
 					totalSteps);
 			boolean verified = device.verifyFirmware(firmwareFile, diffFile, this);
-			// If verifyFirmware throws, success keeps whatever value the caller left in it.
-			returnStatus.success = verified;
+			// If verifyFirmware throws, the status keeps whatever value the caller left in it.
+			returnStatus.setStatus(verified ? ReturnStatus.Status.SUCCESS : ReturnStatus.Status.FAILURE);
 			monitor.done();
 			
 		} catch (Exception e) {

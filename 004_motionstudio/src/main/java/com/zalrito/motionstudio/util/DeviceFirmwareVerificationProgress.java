@@ -14,7 +14,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
 
 /**
- * Same flow as firmware validation: verifyFirmware's result is written to returnStatus.success.
+ * Same flow as firmware validation: verifyFirmware's result is written to returnStatus's status.
  * Only the task title differs.
  */
 public class DeviceFirmwareVerificationProgress implements FirmwareUpdateListener, IRunnableWithProgress {
@@ -62,7 +62,7 @@ public class DeviceFirmwareVerificationProgress implements FirmwareUpdateListene
 					totalSteps);
 			boolean verified = device.verifyFirmware(firmwareFile, diffFile, this);
 			// Left unchanged when verifyFirmware throws, so callers see the prior value.
-			returnStatus.success = verified;
+			returnStatus.setStatus(verified ? ReturnStatus.Status.SUCCESS : ReturnStatus.Status.FAILURE);
 			monitor.done();
 			
 		} catch (Exception e) {

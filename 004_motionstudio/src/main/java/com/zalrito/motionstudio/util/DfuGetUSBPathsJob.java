@@ -1,6 +1,5 @@
 package com.zalrito.motionstudio.util;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
 import com.zalrito.common.jvm.util.RunUtil;
 import com.zalrito.common.util.Log;
 

@@ -68,6 +68,48 @@ public class FileUtil {
 	   return(true);
 	}	   
 	/**
+	 * Copies src to dst as copy does, but first deletes an existing dst when overwrite is true.
+	 */
+	public static boolean copyFile(File src, File dst, boolean overwrite) throws IOException {
+		return copyFile(src, dst, false, overwrite);
+	}
+
+	public static boolean copyFile(File src, File dst, boolean verifyChecksum, boolean overwrite) throws IOException {
+		if (overwrite && dst.exists()) {
+			dst.delete();
+		}
+		return copy(src, dst, verifyChecksum);
+	}
+
+	/**
+	 * Copies a folder with everything below it, or a single file, to dst.
+	 */
+	public static void copyFolder(File src, File dst, boolean overwrite) throws IOException {
+		if (src.isDirectory()) {
+			dst.mkdirs();
+			for (File child : src.listFiles()) {
+				copyFolder(child, new File(dst, child.getName()), overwrite);
+			}
+		} else {
+			copyFile(src, dst, overwrite);
+		}
+	}
+
+	/**
+	 * Renames the file within its folder. An existing file of the new name is replaced only when
+	 * overwrite is true; otherwise false is returned and nothing changes.
+	 */
+	public static boolean renameFile(File file, String newName, boolean overwrite) {
+		File target = new File(file.getParentFile(), newName);
+		if (target.exists()) {
+			if (!overwrite || !target.delete()) {
+				return false;
+			}
+		}
+		return file.renameTo(target);
+	}
+
+	/**
 	 * Computes the CRC32 of the whole file. On a read error it returns the checksum of the bytes
 	 * read so far, which is 0 if none were read.
 	 */

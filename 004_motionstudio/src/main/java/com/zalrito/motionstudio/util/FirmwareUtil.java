@@ -3,7 +3,6 @@ package com.zalrito.motionstudio.util;
 import com.zalrito.AP;
 import com.zalrito.APDMException;
 import com.zalrito.DockingStation;
-import com.zalrito.common.jvm.util.ReturnStatus;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.AP_;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.DockingStation_;
 import com.zalrito.motionstudio.dialogs.MonitorFirmwareProgressDialog;

@@ -1,6 +1,5 @@
 package com.zalrito.motionstudio.util;
 
-import com.zalrito.common.util.jvm.ReturnStatus;
 import com.zalrito.motionstudio.dialogs.GoProConfigDialog;
 import com.zalrito.motionstudio.properties.PropertyManager;
 

@@ -476,4 +476,22 @@ public class ImageUtil
    */
   public static final Image VIDEO_32 = Activator.getImageDescriptor(
       "icons/video_32x32.png").createImage();
+
+  /**
+   * An AirBeam camera icon - 24x24
+   */
+  public static final Image AIRBEAM_24 = Activator.getImageDescriptor(
+      "icons/airbeam_24x24.png").createImage();
+
+  /**
+   * An AirBeam camera icon - 48x48
+   */
+  public static final Image AIRBEAM_48 = Activator.getImageDescriptor(
+      "icons/airbeam_48x48.png").createImage();
+
+  /**
+   * A GoPro camera icon - 24x24
+   */
+  public static final Image GOPRO_24 = Activator.getImageDescriptor(
+      "icons/gopro_24x24.png").createImage();
 }

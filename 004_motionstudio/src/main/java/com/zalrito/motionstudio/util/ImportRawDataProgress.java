@@ -79,17 +79,18 @@ public class ImportRawDataProgress implements IRunnableWithProgress {
 						public void run() {
 							// syncExec blocks until this Runnable finishes, so the answer is in
 							// status when it is checked below. status is reused for every file.
-							status.success = MessageDialog.openConfirm(
+							status.setStatus(MessageDialog.openConfirm(
 									activeShell,
 									"Confirm Conversion",
 									"File " + newFileName
 											+ " already exists in the working directory. "
-											+ "Do you want to overwrite this file?");
+											+ "Do you want to overwrite this file?")
+									? ReturnStatus.Status.SUCCESS : ReturnStatus.Status.FAILURE);
 						}
 
 					});
 
-					if (status.success == false) {
+					if (!status.success()) {
 						monitor.worked(1);
 						continue;
 					}

@@ -1,9 +1,7 @@
 package com.zalrito.motionstudio.util;
 
 import com.zalrito.APDMException;
-import com.zalrito.common.jvm.util.ApdmFile;
-import com.zalrito.common.jvm.util.FileUtil;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.models.ApdmFile;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.models.ApdmFileUtil;
 import com.zalrito.motionstudio.progress.TransferRawDataProgress;

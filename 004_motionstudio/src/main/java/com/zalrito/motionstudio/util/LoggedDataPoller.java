@@ -1,9 +1,7 @@
 package com.zalrito.motionstudio.util;
 
 import com.zalrito.APDMException;
-import com.zalrito.common.jvm.util.ApdmFile;
-import com.zalrito.common.jvm.util.FileUtil;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.models.ApdmFile;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.swig.apdm_;
 import com.zalrito.motionstudio.events.record.RecordErrorEvent;

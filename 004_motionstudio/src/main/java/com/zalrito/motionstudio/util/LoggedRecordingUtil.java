@@ -1,9 +1,8 @@
 package com.zalrito.motionstudio.util;
 
 import com.zalrito.APDMException;
-import com.zalrito.common.hdf.util.HDFUtils;
-import com.zalrito.common.jvm.util.ApdmFile;
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.hdf.ApdmHDFUtils;
+import com.zalrito.motionstudio.models.ApdmFile;
 import com.zalrito.motionstudio.models.FileConversion;
 import com.zalrito.motionstudio.models.LoggedAnnotation;
 import com.zalrito.motionstudio.models.LoggedRecording;
@@ -117,7 +116,7 @@ public class LoggedRecordingUtil {
 			// is recorded but does not skip the next, and the file is closed in every case.
 			H5File h5File = null;
 			try {
-				h5File = HDFUtils.openFileReadWrite(convertedFilePaths.get(0));
+				h5File = ApdmHDFUtils.openFileReadWrite(convertedFilePaths.get(0));
 				try {
 					LoggedRecordingUtil.writeAnnotations(h5File, recording.getLoggedAnnotations());
 				} catch (Exception e) {
@@ -125,7 +124,7 @@ public class LoggedRecordingUtil {
 					LoggingUtil.logError("Conversion of logged data failed");
 				}
 				try {
-					HDFUtils.setAttribute(h5File, "/", "Notes", recording.getNotes());
+					ApdmHDFUtils.setAttribute(h5File, "/", "Notes", recording.getNotes());
 				}  catch (Exception e) {
 					status.setFailure("An error was encountered while writing notes to your HDF file.");
 					LoggingUtil.logError("Conversion of logged data failed");
@@ -189,7 +188,7 @@ public class LoggedRecordingUtil {
 		data.add(0, timeStamps);
 		data.add(1, sensorIds);
 		data.add(2, annotationText);
-		Dataset annotationDataSet = HDFUtils.findDatasetInGroup(pgroup, "Annotations");
+		Dataset annotationDataSet = ApdmHDFUtils.findDatasetInGroup(pgroup, "Annotations");
 		// Removing the old data set first is what makes the write below a replacement.
 		if (annotationDataSet != null) {
 			h5File.delete(annotationDataSet);

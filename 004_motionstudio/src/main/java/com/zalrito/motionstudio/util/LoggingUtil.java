@@ -5,11 +5,8 @@ import cc.alcina.framework.common.client.util.Ax;
 import cc.alcina.framework.common.client.util.Topic;
 
 import com.zalrito.APDMException;
-import com.zalrito.common.hdf.util.ApdmHDFFile;
-import com.zalrito.common.hdf.util.ApdmHDFUtils;
-import com.zalrito.common.jvm.util.FileUtil;
-import com.zalrito.common.jvm.util.ReturnStatus;
-import com.zalrito.common.jvm.util.ZipUtil;
+import com.zalrito.motionstudio.hdf.ApdmHDFFile;
+import com.zalrito.motionstudio.hdf.ApdmHDFUtils;
 import com.zalrito.common.util.LogLifecycle;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.Context_;

@@ -3,7 +3,6 @@ package com.zalrito.motionstudio.util;
 import com.zalrito.Device;
 import com.zalrito.DockingStation;
 import com.zalrito.motionstudio.menus.WorkingFolderContribution;
-import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.motionstudio.views.ViewUtil;
 
 import java.io.File;

@@ -7,7 +7,7 @@ package com.zalrito.motionstudio.util;
 public class ReturnStatus {
 
 	public enum Status {
-		SUCCESS, WARNING, FAILURE
+		SUCCESS, WARNING, FAILURE, CANCELLED
 	}
 
 	private Status status = Status.SUCCESS;
@@ -41,6 +41,16 @@ public class ReturnStatus {
 		return exception;
 	}
 
+	/**
+	 * The message, followed on a new line by the stored exception when there is one.
+	 */
+	public String getMessageWithException() {
+		if (exception == null) {
+			return message;
+		}
+		return message + "\n" + exception;
+	}
+
 	public void setMessage(String message) {
 		this.message = message;
 	}
@@ -58,9 +68,23 @@ public class ReturnStatus {
 		status = Status.SUCCESS;
 	}
 
+	/**
+	 * Sets the status only; the message is left as it is.
+	 */
+	public void setWarning() {
+		status = Status.WARNING;
+	}
+
 	public void setWarning(String message) {
 		setMessage(message);
 		status = Status.WARNING;
+	}
+
+	/**
+	 * Sets the status only; the message is left as it is.
+	 */
+	public void setFailure() {
+		status = Status.FAILURE;
 	}
 
 	public void setFailure(String message) {
@@ -72,6 +96,10 @@ public class ReturnStatus {
 	    setMessage(message);
 	    status = Status.FAILURE;
 	    this.exception = exception;
+	}
+
+	public void setCancelled() {
+		status = Status.CANCELLED;
 	}
 
 	public boolean success() {

@@ -3,7 +3,6 @@ package com.zalrito.motionstudio.util;
 import com.zalrito.APDMException;
 import com.zalrito.Device;
 import com.zalrito.DockingStation;
-import com.zalrito.common.jvm.util.ReturnStatus;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.DockingStation_;
 import com.zalrito.swig.config_value_t;
 import com.fazecast.jSerialComm.SerialPort;

@@ -30,6 +30,34 @@ public class StringUtil {
 		return sb.toString();
 	} // join
 	
+	/**
+	 * Replaces each character that a file name may not hold on common file systems with '_'.
+	 */
+	public static String makeStringFilenameSafe(String s) {
+		return s.replaceAll("[\\\\/:*?\"<>|\\p{Cntrl}]", "_");
+	}
+
+	/**
+	 * Seconds as h:mm:ss, e.g. 3725 gives "1:02:05".
+	 */
+	public static String getHumanReadableTime(int seconds) {
+		return String.format("%d:%02d:%02d", seconds / 3600, (seconds / 60) % 60, seconds % 60);
+	}
+
+	/**
+	 * Bytes in units of 1000 (kB, MB, ...) when si is true, else of 1024 (KiB, MiB, ...), with
+	 * one decimal, e.g. 1500 gives "1.5 kB" or "1.5 KiB".
+	 */
+	public static String getHumanReadableByteCount(long bytes, boolean si) {
+		int unit = si ? 1000 : 1024;
+		if (bytes < unit) {
+			return bytes + " B";
+		}
+		int exp = (int) (Math.log(bytes) / Math.log(unit));
+		String prefix = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
+		return String.format("%.1f %sB", bytes / Math.pow(unit, exp), prefix);
+	}
+
 	public static String getStackTraceAsString(Throwable t) {
 		StringWriter sw = new StringWriter();
 		PrintWriter pw = new PrintWriter(sw);

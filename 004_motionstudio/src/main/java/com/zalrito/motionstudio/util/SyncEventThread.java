@@ -1,8 +1,8 @@
 package com.zalrito.motionstudio.util;
 
 import com.zalrito.APDMException;
+import com.zalrito.Context;
 import com.zalrito.IContext;
-import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.events.RecordEvent;
 import com.zalrito.motionstudio.events.RecordEventDispatcher;
 import com.zalrito.motionstudio.events.RecordEventListener;
@@ -26,7 +26,7 @@ public class SyncEventThread extends Thread {
 
 	public void run() {
 		
-		IContext context = Activator.getDefault().getContext();
+		IContext context = Context.getInstance();
 		
 		try {
 			
@@ -40,8 +40,8 @@ public class SyncEventThread extends Thread {
 				// If we got a sync event
 				if (sync_data != null) {
 					long sync_value = sync_data.getSync_value().longValue();
-					// Event type 8: sync pulse received
-					recordEventDispatcher.dispatchRecordEvent(new RecordEvent(this, 8, sync_value));
+					// sync pulse received
+					recordEventDispatcher.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.EXTERNAL_SYNC_EVENT_START, sync_value));
 					// Only the first sync event is dispatched.
 					break;
 				}

@@ -1,6 +1,5 @@
 package com.zalrito.motionstudio.util;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.dialogs.MessageDialogWithDetails;
 import com.zalrito.motionstudio.dialogs.V2FirmwareProgressDialog;

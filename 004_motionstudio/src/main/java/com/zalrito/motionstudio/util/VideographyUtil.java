@@ -1,7 +1,6 @@
 package com.zalrito.motionstudio.util;
 
 import com.zalrito.common.jvm.util.CryptUtil;
-import com.zalrito.common.jvm.util.ReturnStatus;
 import com.zalrito.motionstudio.dialogs.MessageDialogWithDetails;
 import com.zalrito.motionstudio.dialogs.VideographyCameraDialog;
 import com.zalrito.motionstudio.models.VideoFile;

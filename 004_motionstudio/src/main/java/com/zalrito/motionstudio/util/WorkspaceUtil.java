@@ -1,6 +1,5 @@
 package com.zalrito.motionstudio.util;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.menus.WorkingFolderContribution;
 import com.zalrito.motionstudio.properties.PropertyManager;

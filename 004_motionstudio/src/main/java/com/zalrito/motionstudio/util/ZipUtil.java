@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
@@ -91,7 +92,7 @@ public class ZipUtil {
 	 *            overwritten
 	 * @return True if the operation succeeded
 	 */
-	public static boolean zipFiles(ArrayList<String> srcFiles, String destZipFile) {
+	public static boolean zipFiles(List<String> srcFiles, String destZipFile) {
 
 		FileOutputStream fileWriter = null;
 		ZipOutputStream zip = null;

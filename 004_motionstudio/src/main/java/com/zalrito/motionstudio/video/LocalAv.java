@@ -6,7 +6,7 @@ import cc.alcina.framework.common.client.util.TopicListener;
 import cc.alcina.framework.entity.SEUtilities;
 import cc.alcina.framework.entity.util.FileUtils;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.common.util.Log;
 import com.zalrito.motionstudio.dialogs.LocalAvPreviewPeer;
 import com.zalrito.motionstudio.models.VideoFile;

@@ -3,7 +3,7 @@ package com.zalrito.motionstudio.video;
 import cc.alcina.framework.common.client.util.Ax;
 import cc.alcina.framework.common.client.util.TopicListener;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.datastream.DataStream;
 import com.zalrito.motionstudio.util.FontUtil;
 import com.zalrito.motionstudio.util.ImageUtil;

@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.views;
 
-import com.zalrito.common.hdf.util.HDFUtils;
+import com.zalrito.motionstudio.hdf.ApdmHDFUtils;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.models.VideoFile;
 import com.zalrito.motionstudio.util.BrowserUtil;
@@ -79,9 +79,9 @@ public class RawDataView extends ViewPart {
 				String ext = FilenameUtils.getExtension(fileName);
 				if (ext.equals("h5")) {
 
-					file = HDFUtils.openFileReadOnly(fileName);
-					Group root = HDFUtils.getRoot(file);
-					Attribute attr = HDFUtils.getAttributeForGroup(root,
+					file = ApdmHDFUtils.openFileReadOnly(fileName);
+					Group root = ApdmHDFUtils.getRoot(file);
+					Attribute attr = ApdmHDFUtils.getAttributeForGroup(root,
 							"FileFormatVersion");
 					
 					version = ((int[]) attr.getValue())[0];

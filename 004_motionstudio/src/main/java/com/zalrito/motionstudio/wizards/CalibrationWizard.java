@@ -1,6 +1,6 @@
 package com.zalrito.motionstudio.wizards;
 
-import com.zalrito.common.jvm.util.ReturnStatus;
+import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.dialogs.MonitorCalibrationProgressDialog;
 import com.zalrito.motionstudio.models.ApdmFileUtil;

@@ -72,12 +72,12 @@ public class ApdmHardwareProxy {
 	}
 
 	public static ProxyResult handle(Class proxiedClass, Object proxy,
-			String methodName, List<Class> methodArgTypes, List<?> methodArgs) {
+			String methodName, List<? extends Class> methodArgTypes, List<?> methodArgs) {
 		// A blank method name means a constructor call.
 		Operation operation = Ax.isBlank(methodName) ? Operation.CONSTRUCTOR
 				: Operation.METHOD_CALL;
 		return instance.handle0(proxiedClass, proxy, methodName, operation,
-				methodArgTypes, methodArgs);
+				new ArrayList<Class>(methodArgTypes), methodArgs);
 	}
 
 	public static boolean isPassthrough() {

@@ -1,0 +1,61 @@
+package com.zalrito.motionstudio.providers;
+
+import com.zalrito.motionstudio.models.VideographyCamera;
+
+import org.eclipse.jface.viewers.ILabelProviderListener;
+import org.eclipse.jface.viewers.ITableColorProvider;
+import org.eclipse.jface.viewers.ITableLabelProvider;
+import org.eclipse.swt.graphics.Color;
+import org.eclipse.swt.graphics.Image;
+
+public class VideographyLabelProvider implements ITableLabelProvider, ITableColorProvider {
+
+	@Override
+	public void addListener(ILabelProviderListener listener) {
+		
+	}
+
+	@Override
+	public void dispose() {
+		
+	}
+
+	@Override
+	public boolean isLabelProperty(Object element, String property) {
+		return false;
+	}
+
+	@Override
+	public void removeListener(ILabelProviderListener listener) {
+		
+	}
+
+	@Override
+	public Color getBackground(Object element, int columnIndex) {
+		return null;
+	}
+
+	@Override
+	public Color getForeground(Object element, int columnIndex) {
+		return null;
+	}
+
+	@Override
+	public Image getColumnImage(Object element, int columnIndex) {
+		return null;
+	}
+
+	@Override
+	public String getColumnText(Object element, int columnIndex) {
+		VideographyCamera camera = (VideographyCamera) element;
+		switch (columnIndex) {
+		case 0: // camera name, null until the camera has answered
+			return camera.getName() == null ? "" : camera.getName();
+		case 1: // camera IP
+			return camera.getAddress();
+		default:
+			throw new RuntimeException("Should not happen");            
+		}
+	}
+
+}

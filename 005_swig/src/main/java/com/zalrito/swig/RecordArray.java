@@ -1,0 +1,64 @@
+package com.zalrito.swig;
+
+/**
+ * Array of structs of the binding, held as Java objects. cast() gives the first element, and
+ * frompointer() finds the array again from it.
+ */
+public class RecordArray {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+  private apdm_record_t[] items;
+
+  public RecordArray(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+    Object held = SwigMemory.get(cPtr);
+    items = held instanceof RecordArray ? ((RecordArray) held).items : new apdm_record_t[0];
+  }
+
+  public RecordArray(int nelements) {
+    items = new apdm_record_t[nelements];
+    for (int i = 0; i < nelements; i++) {
+      items[i] = new apdm_record_t();
+    }
+    swigCMemOwn = true;
+    swigCPtr = nelements > 0 ? apdm_record_t.getCPtr(items[0]) : SwigMemory.allocate(null);
+    SwigMemory.put(swigCPtr, this);
+  }
+
+  public static long getCPtr(RecordArray obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public synchronized void delete() {
+    swigCMemOwn = false;
+    swigCPtr = 0;
+  }
+
+  public apdm_record_t getitem(int index) {
+    return items[index];
+  }
+
+  public void setitem(int index, apdm_record_t value) {
+    items[index] = value;
+  }
+
+  /** Number of elements (not part of the C interface). */
+  public int length() {
+    return items.length;
+  }
+
+  public apdm_record_t cast() {
+    return items.length > 0 ? items[0] : null;
+  }
+
+  public static RecordArray frompointer(apdm_record_t t) {
+    Object held = SwigMemory.get(apdm_record_t.getCPtr(t));
+    if (held instanceof RecordArray) {
+      return (RecordArray) held;
+    }
+    RecordArray one = new RecordArray(0);
+    one.items = new apdm_record_t[] { t };
+    return one;
+  }
+}

@@ -1,0 +1,41 @@
+package com.zalrito.swig;
+
+/**
+ * Binding enum; each constant carries the library's integer value, counted up from 0 in
+ * declaration order.
+ */
+public enum apdm_ap_gpio_pin_t {
+  APDM_AP_GPIO_0,
+  APDM_AP_GPIO_1,
+  APDM_AP_GPIO_2,
+  APDM_AP_GPIO_3,
+  ;
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  /**
+   * Throws IllegalArgumentException for a value with no constant.
+   */
+  public static apdm_ap_gpio_pin_t swigToEnum(int swigValue) {
+    apdm_ap_gpio_pin_t[] swigValues = apdm_ap_gpio_pin_t.class.getEnumConstants();
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (apdm_ap_gpio_pin_t swigEnum : swigValues)
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + apdm_ap_gpio_pin_t.class + " with value " + swigValue);
+  }
+
+  @SuppressWarnings("unused")
+  private apdm_ap_gpio_pin_t() {
+    this.swigValue = SwigNext.next++;
+  }
+
+  private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
+}

@@ -1,0 +1,39 @@
+package com.zalrito.swig;
+
+/**
+ * Binding enum; each constant carries the library's integer value, counted up from 0 in
+ * declaration order.
+ */
+public enum apdm_device_offset_test_code_t {
+  APDM_OFFSETS_OK,
+  APDM_BAD_GYROSCOPE_OFFSET,
+  ;
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  /**
+   * Throws IllegalArgumentException for a value with no constant.
+   */
+  public static apdm_device_offset_test_code_t swigToEnum(int swigValue) {
+    apdm_device_offset_test_code_t[] swigValues = apdm_device_offset_test_code_t.class.getEnumConstants();
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (apdm_device_offset_test_code_t swigEnum : swigValues)
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + apdm_device_offset_test_code_t.class + " with value " + swigValue);
+  }
+
+  @SuppressWarnings("unused")
+  private apdm_device_offset_test_code_t() {
+    this.swigValue = SwigNext.next++;
+  }
+
+  private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
+}

@@ -1,0 +1,37 @@
+package com.zalrito.swig;
+
+/**
+ * Binding enum; each constant carries the library's integer value, counted up from 0 in
+ * declaration order.
+ */
+public enum hardware_id_t {
+  ;
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  /**
+   * Throws IllegalArgumentException for a value with no constant.
+   */
+  public static hardware_id_t swigToEnum(int swigValue) {
+    hardware_id_t[] swigValues = hardware_id_t.class.getEnumConstants();
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (hardware_id_t swigEnum : swigValues)
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + hardware_id_t.class + " with value " + swigValue);
+  }
+
+  @SuppressWarnings("unused")
+  private hardware_id_t() {
+    this.swigValue = SwigNext.next++;
+  }
+
+  private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
+}

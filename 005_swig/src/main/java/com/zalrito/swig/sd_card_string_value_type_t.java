@@ -1,0 +1,37 @@
+package com.zalrito.swig;
+
+/**
+ * Binding enum; each constant carries the library's integer value, counted up from 0 in
+ * declaration order.
+ */
+public enum sd_card_string_value_type_t {
+  ;
+
+  public final int swigValue() {
+    return swigValue;
+  }
+
+  /**
+   * Throws IllegalArgumentException for a value with no constant.
+   */
+  public static sd_card_string_value_type_t swigToEnum(int swigValue) {
+    sd_card_string_value_type_t[] swigValues = sd_card_string_value_type_t.class.getEnumConstants();
+    if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
+      return swigValues[swigValue];
+    for (sd_card_string_value_type_t swigEnum : swigValues)
+      if (swigEnum.swigValue == swigValue)
+        return swigEnum;
+    throw new IllegalArgumentException("No enum " + sd_card_string_value_type_t.class + " with value " + swigValue);
+  }
+
+  @SuppressWarnings("unused")
+  private sd_card_string_value_type_t() {
+    this.swigValue = SwigNext.next++;
+  }
+
+  private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
+}
