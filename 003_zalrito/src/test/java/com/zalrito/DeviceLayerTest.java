@@ -1,20 +1,34 @@
 package com.zalrito;
 
+import com.zalrito.swig.DeviceInfoArray;
+import com.zalrito.swig.DoubleArray;
+import com.zalrito.swig.IntArray;
+import com.zalrito.swig.RecordArray;
+import com.zalrito.swig.SWIGTYPE_p_hid_t;
+import com.zalrito.swig.UInt64Array;
 import com.zalrito.swig.apdm;
+import com.zalrito.swig.apdm_file_conversion_parameter_t;
 import com.zalrito.swig.apdm_recording_info_t;
 
 import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Assert;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The SDK jobs on the stand-in for the device library (two docking stations, one access point)
  */
 public class DeviceLayerTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	@Test
 	public void openDockAndReadMonitor() throws Exception {
@@ -127,6 +141,123 @@ public class DeviceLayerTest {
 			Assert.assertFalse(raw.exists());
 		} finally {
 			ds.close();
+		}
+	}
+
+	@Test
+	public void convertLoggedFileToH5AndCsv() throws Exception {
+		DockingStation ds = DockingStation.openByIndex(1);
+		try {
+			Device d = ds.attachedDevice;
+			d.eraseLoggedData();
+			DeviceConfiguration config = d.readConfiguration();
+			config.setEnable_sd(true);
+			config.setEnable_wireless(false);
+			config.setOutput_select(5);
+			d.writeConfiguration(config, true);
+			// the jig lays the monitor down, undocks it and presses its button for 200 ms
+			ds.send_cmd("still\n", 1, 5000);
+			long undocked = System.currentTimeMillis();
+			ds.send_cmd("undock\n", 1, 5000);
+			Thread.sleep(300);
+			long pressed = System.currentTimeMillis();
+			ds.send_cmd("press\n", 1, 5000);
+			Thread.sleep(200);
+			long released = System.currentTimeMillis();
+			ds.send_cmd("release\n", 1, 5000);
+			Thread.sleep(300);
+			String response = ds.send_cmd("dock\n", 1, 5000).trim();
+			String raw = new File(new File(System.getProperty("apdm.standin.drive"), Long.toString(d.cmd_device_id())),
+					response.substring(3)).getPath();
+
+			// dated as the program dates logged files: sync value / 2.56
+			apdm_recording_info_t info = new apdm_recording_info_t();
+			Assert.assertEquals(0, apdm.apdm_read_raw_file_info(raw, info));
+			int n = info.getNum_samples();
+			Assert.assertEquals(undocked, apdm.apdm_epoch_access_point_to_epoch_millisecond(info.getStart_sync_count()).longValue(), 50);
+			BigInteger[] time = { BigInteger.ONE };
+			long[] block = { 0 };
+			byte[] duration = new byte[64];
+			Assert.assertEquals(0, apdm.apdm_find_button_transition(raw, info, time, block, (short) 1, duration, 64));
+			Assert.assertEquals(pressed, apdm.apdm_epoch_access_point_to_epoch_millisecond(time[0]).longValue(), 50);
+			Assert.assertEquals(released - pressed, Long.parseLong(new String(duration, "US-ASCII").trim()), 50);
+			Assert.assertEquals(0, apdm.apdm_find_button_transition(raw, info, time, block, (short) 1, duration, 64));
+			Assert.assertEquals(0, time[0].signum());
+
+			// raw -> .h5 as the import does it, .h5 -> .csv as the navigator's export does it
+			String h5 = new File(folder.getRoot(), "logged.h5").getPath();
+			String csv = new File(folder.getRoot(), "logged.csv").getPath();
+			apdm_file_conversion_parameter_t parameters = new apdm_file_conversion_parameter_t();
+			Assert.assertEquals(0, apdm.apdm_initialize_file_conversion_parameters(parameters));
+			parameters.setFiles_to_convert(new String[] { raw });
+			parameters.setNFiles(1);
+			parameters.setFile_out(h5);
+			Assert.assertEquals(0, apdm.apdm_process_raw3(parameters));
+			Assert.assertEquals(0, apdm.apdm_release_conversion_parameters(parameters));
+			Assert.assertEquals(0, apdm.apdm_convert_h5_to_csv(h5, csv, ','));
+
+			// a monitor lying still measures gravity on z
+			String caseId = info.getDevice_info().getCase_id();
+			IntArray shape = new IntArray(2);
+			int[] rank = new int[1];
+			Assert.assertEquals(0, apdm.apdm_get_hdf_dataset_shape(h5, caseId, "Accelerometers", shape.cast(), rank));
+			Assert.assertEquals(n, shape.getitem(0));
+			DoubleArray first = new DoubleArray(3);
+			IntArray start = new IntArray(2), count = new IntArray(2), stride = new IntArray(2);
+			count.setitem(0, 1);
+			count.setitem(1, 3);
+			stride.setitem(0, 1);
+			stride.setitem(1, 1);
+			Assert.assertEquals(0, apdm.apdm_read_hdf_dataset(h5, caseId, "Accelerometers", first.cast(), 2, start.cast(), count.cast(), stride.cast()));
+			Assert.assertEquals(9.81, first.getitem(2), 1e-9);
+			List<String> lines = Files.readAllLines(new File(csv).toPath());
+			Assert.assertEquals(n, lines.size() - 6);
+			// a row: empty first column, then SyncValue, Time, ButtonStatus, Accelerometers X Y Z, ...
+			Assert.assertEquals(9.81, Double.parseDouble(lines.get(6).split(",")[6]), 1e-9);
+		} finally {
+			ds.send_cmd("wear\n", 1, 5000);
+			ds.close();
+		}
+	}
+
+	@Test
+	public void writeStreamedRecordsToH5() throws Exception {
+		Context ctx = new Context();
+		ctx.open();
+		try {
+			ctx.autoConfigureDevicesAndAccessPoint3(60, true, false);
+			DeviceInfoArray infos = new DeviceInfoArray(2);
+			for (int i = 0; i < 2; i++) {
+				infos.setitem(i, ctx.getDeviceInfo(ctx.getDeviceIdByIndex(i)));
+			}
+			String h5 = new File(folder.getRoot(), "streamed.h5").getPath();
+			SWIGTYPE_p_hid_t file = apdm.apdm_create_file_hdf(h5, infos.cast(), 2);
+			Assert.assertNotNull(file);
+			List<Long> syncValues = new ArrayList<Long>();
+			long deadline = System.currentTimeMillis() + 10000;
+			while (syncValues.size() < 20 && System.currentTimeMillis() < deadline) {
+				List<RecordRaw> set;
+				try {
+					set = ctx.getNextRecordList();
+				} catch (APDMNoMoreDataException e) {
+					Thread.sleep(5);
+					continue;
+				}
+				// a new array per set, filled with setitem, as the program's recording clients do
+				RecordArray records = new RecordArray(2);
+				records.setitem(0, set.get(0).record);
+				records.setitem(1, set.get(1).record);
+				Assert.assertEquals(0, apdm.apdm_write_record_hdf(file, infos.cast(), records.cast(), syncValues.size(), 2, false, true, false));
+				syncValues.add(set.get(1).record.getSync_val64().longValue());
+			}
+			Assert.assertEquals(0, apdm.apdm_close_file_hdf(file));
+			UInt64Array back = new UInt64Array(20);
+			Assert.assertEquals(0, apdm.apdm_read_hdf_timestamps(h5, infos.getitem(1).getCase_id(), "SyncValue", back.cast(), 0, 20, 1));
+			for (int i = 0; i < 20; i++) {
+				Assert.assertEquals(syncValues.get(i).longValue(), back.getitem(i).longValue());
+			}
+		} finally {
+			ctx.destroy();
 		}
 	}
 }

@@ -48,8 +48,13 @@ public class CaseIdArray {
     return items.length;
   }
 
+  /** The first element; its address leads frompointer back to this array, also after setitem(0, x). */
   public apdm_case_id_t cast() {
-    return items.length > 0 ? items[0] : null;
+    if (items.length == 0) {
+      return null;
+    }
+    SwigMemory.put(apdm_case_id_t.getCPtr(items[0]), this);
+    return items[0];
   }
 
   public static CaseIdArray frompointer(apdm_case_id_t t) {

@@ -48,8 +48,13 @@ public class MonitorLabelArray {
     return items.length;
   }
 
+  /** The first element; its address leads frompointer back to this array, also after setitem(0, x). */
   public apdm_monitor_label_t cast() {
-    return items.length > 0 ? items[0] : null;
+    if (items.length == 0) {
+      return null;
+    }
+    SwigMemory.put(apdm_monitor_label_t.getCPtr(items[0]), this);
+    return items[0];
   }
 
   public static MonitorLabelArray frompointer(apdm_monitor_label_t t) {

@@ -48,8 +48,13 @@ public class RecordArray {
     return items.length;
   }
 
+  /** The first element; its address leads frompointer back to this array, also after setitem(0, x). */
   public apdm_record_t cast() {
-    return items.length > 0 ? items[0] : null;
+    if (items.length == 0) {
+      return null;
+    }
+    SwigMemory.put(apdm_record_t.getCPtr(items[0]), this);
+    return items[0];
   }
 
   public static RecordArray frompointer(apdm_record_t t) {

@@ -30,16 +30,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Raw file (.apdm), big-endian: "ZRAW", int version (1), long device id, int sample rate (Hz),
- * long sync value of the first sample (2560 ticks per second), long epoch time of the first
- * sample (us), UTF case id, UTF label, int values per sample (10), int sample count, then per
- * sample the doubles accX, accY, accZ (m/s^2), gyroX, gyroY, gyroZ (rad/s), magX, magY, magZ (uT),
- * temperature (degrees C). Sample i has sync start + round(i * 2560 / rate) and time
- * start + round(i * 1e6 / rate).
+ * long sync value of the first sample (2560 ticks per second since the epoch: the clock of
+ * streamed records and of apdm_epoch_access_point_to_epoch_millisecond), long epoch time of the
+ * first sample (us), UTF case id, UTF label, int values per sample (11), int sample count, then
+ * per sample the doubles accX, accY, accZ (m/s^2), gyroX, gyroY, gyroZ (rad/s), magX, magY, magZ
+ * (uT), temperature (degrees C), button (1 down, 0 up). Sample i has sync start +
+ * round(i * 2560 / rate) and time start + round(i * 1e6 / rate).
  *
  * .h5 layout: root attributes FileFormatVersion (int), CaseIdList and MonitorLabelList (strings,
  * one per monitor); one group per case id with attributes SampleRate, DeviceID, CaseID, Label,
@@ -56,7 +58,7 @@ public class ApdmFiles {
   static final int CSV_FILE_FORMAT_VERSION = 4;
   static final byte[] RAW_MAGIC = { 'Z', 'R', 'A', 'W' };
   static final int RAW_VERSION = 1;
-  static final int RAW_VALUES_PER_SAMPLE = 10;
+  static final int RAW_VALUES_PER_SAMPLE = 11;
   static final int ANNOTATION_TEXT_SIZE = 2048;
   static final int STREAM_FLUSH_ROWS = 256;
 
@@ -395,7 +397,7 @@ public class ApdmFiles {
         for (int j = 0; j < v.length; j++) {
           v[j] = in.readDouble();
         }
-        m.add(h.syncOf(i), h.timeOf(i), 0, v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], null);
+        m.add(h.syncOf(i), h.timeOf(i), (long) v[10], v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], null);
       }
       return m;
     }
@@ -502,6 +504,63 @@ public class ApdmFiles {
     }
     first[0] = BigInteger.valueOf(start);
     last[0] = BigInteger.valueOf(end);
+    return ok();
+  }
+
+  /** A raw file's monitor, or the .h5 file's monitor of a case id (its first if caseId is null or absent). */
+  static Monitor monitorOf(String fileName, String caseId) throws Exception {
+    if (!fileName.toLowerCase().endsWith(".h5")) {
+      return readRawFile(fileName);
+    }
+    List<Monitor> monitors = readH5(fileName);
+    for (Monitor m : monitors) {
+      if (m.caseId.equals(caseId)) {
+        return m;
+      }
+    }
+    if (monitors.isEmpty()) {
+      throw new IOException("No monitor in " + fileName);
+    }
+    return monitors.get(0);
+  }
+
+  /**
+   * Finds the next press of the monitor's button (a sample with the button down after one with it
+   * up), searching forward (direction 1) from sample startBlock[0] of a raw or .h5 file. time[0]
+   * gets its sync value, 0 when there is none left; description the press's length in ms (the
+   * program shows it as the duration of the event); startBlock[0] where the next search starts.
+   */
+  public static int apdm_find_button_transition(String file, apdm_recording_info_t info, BigInteger[] time,
+      long[] startBlock, short direction, byte[] description, int descriptionLength) {
+    if (file == null || time == null || time.length == 0 || startBlock == null || startBlock.length == 0
+        || direction != 1) {
+      return status(APDM_Status.APDM_INVALID_PARAM);
+    }
+    Monitor m;
+    try {
+      m = monitorOf(file, info == null || info.getDevice_info() == null ? null : info.getDevice_info().getCase_id());
+    } catch (IOException e) {
+      return rawStatus(e);
+    } catch (Exception e) {
+      return status(APDM_Status.APDM_FILE_ERROR);
+    }
+    int press = (int) Math.max(1, Math.min(startBlock[0], m.n));
+    while (press < m.n && (m.button[press] == 0 || m.button[press - 1] != 0)) {
+      press++;
+    }
+    int release = press;
+    while (release < m.n && m.button[release] != 0) {
+      release++;
+    }
+    time[0] = press < m.n ? BigInteger.valueOf(m.sync[press]) : BigInteger.ZERO;
+    startBlock[0] = release;
+    String text = press < m.n ? Long.toString(Math.round((release - press) * 1000.0 / m.sampleRate)) : "";
+    if (description != null && Math.min(descriptionLength, description.length) > 0) {
+      byte[] b = text.getBytes(StandardCharsets.US_ASCII);
+      int n = Math.min(b.length, Math.min(descriptionLength, description.length) - 1);
+      System.arraycopy(b, 0, description, 0, n);
+      description[n] = 0;
+    }
     return ok();
   }
 
@@ -1260,6 +1319,186 @@ public class ApdmFiles {
         log("close " + input_file + ": " + e);
       }
     }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Recalibration from .h5 recordings
+  // ---------------------------------------------------------------------------------------------
+
+  /** Seconds of lying still a gyroscope recalibration needs. */
+  static final double STILL_SECONDS = 2;
+  /** Seconds of data a magnetometer recalibration needs. */
+  static final double TURN_SECONDS = 3;
+
+  /** Puts a user calibration block (text lines key=value, zero padded) into a UCharArray. */
+  static int putCalibrationBlock(UCharArray block, String text) {
+    byte[] b = text.getBytes(StandardCharsets.US_ASCII);
+    if (b.length >= block.length()) {
+      return status(APDM_Status.APDM_INVALID_PARAM);
+    }
+    for (int i = 0; i < block.length(); i++) {
+      block.setitem(i, i < b.length ? b[i] : 0);
+    }
+    return ok();
+  }
+
+  /** Whether sample k of an N x 3 block lies within tolerance (vector length) of sample first. */
+  static boolean near(double[] v, int first, int k, double tolerance) {
+    double dx = v[k * 3] - v[first * 3], dy = v[k * 3 + 1] - v[first * 3 + 1], dz = v[k * 3 + 2] - v[first * 3 + 2];
+    return Math.sqrt(dx * dx + dy * dy + dz * dz) < tolerance;
+  }
+
+  /**
+   * Gyroscope offsets from an .h5 recording (its first monitor) of a monitor lying still: the mean
+   * rate over the longest stretch in which the accelerometer stays within 1 m/s^2 and the gyroscope
+   * within 0.1 rad/s of the stretch's first sample, which must last STILL_SECONDS. compensation
+   * (a UCharArray) gets the user calibration block "calibration=user", "gyro_offset=x y z" (rad/s).
+   */
+  public static int apdm_recalibrate_gyroscopes_from_h5(String h5_filename, SWIGTYPE_p_unsigned_char compensation) {
+    UCharArray block = UCharArray.frompointer(compensation);
+    if (h5_filename == null || block == null) {
+      return status(APDM_Status.APDM_INVALID_PARAM);
+    }
+    Monitor m;
+    try {
+      m = monitorOf(h5_filename, null);
+    } catch (Exception e) {
+      return status(APDM_Status.APDM_FILE_ERROR);
+    }
+    int needed = (int) Math.ceil(STILL_SECONDS * m.sampleRate);
+    if (m.n < needed) {
+      return status(APDM_Status.APDM_RECALIBRATION_INSUFFICIENT_DATA);
+    }
+    int best = 0, bestLength = 0;
+    for (int first = 0, end; first < m.n; first = end) {
+      end = first + 1;
+      while (end < m.n && near(m.acc, first, end, 1.0) && near(m.gyro, first, end, 0.1)) {
+        end++;
+      }
+      if (end - first > bestLength) {
+        best = first;
+        bestLength = end - first;
+      }
+    }
+    if (bestLength < needed) {
+      return status(APDM_Status.APDM_RECALIBRATION_BAD_FIT);
+    }
+    double[] offset = new double[3];
+    for (int k = best; k < best + bestLength; k++) {
+      for (int j = 0; j < 3; j++) {
+        offset[j] += m.gyro[k * 3 + j] / bestLength;
+      }
+    }
+    log("gyroscope offsets of " + m.caseId + " from " + h5_filename + ": " + Arrays.toString(offset));
+    return putCalibrationBlock(block, String.format(Locale.ROOT, "calibration=user\ngyro_offset=%.6f %.6f %.6f\n",
+        offset[0], offset[1], offset[2]));
+  }
+
+  /**
+   * Magnetometer hard-iron offsets from an .h5 recording (its first monitor) of a monitor turned
+   * through many orientations: the centre of the sphere fitted (least squares) to the field samples
+   * of the first timeSesconds (all when 0). It needs TURN_SECONDS of samples, field directions
+   * spread over all three axes, and the samples within 5% of the sphere. data (a UCharArray) gets
+   * the user calibration block "calibration=user", "mag_offset=x y z", "mag_field=r" (uT); out_x
+   * and out_y (DoubleArrays) the samples (3 values each) before and after removing the offsets, at
+   * most out_counts[0] when that is positive; out_counts[0] then holds how many were written.
+   */
+  public static int apdm_recalibrate_magnetometers_from_h5(String h5_filename, double timeSesconds,
+      SWIGTYPE_p_unsigned_char data, SWIGTYPE_p_double out_x, SWIGTYPE_p_double out_y, int[] out_counts) {
+    UCharArray block = UCharArray.frompointer(data);
+    if (h5_filename == null || block == null) {
+      return status(APDM_Status.APDM_INVALID_PARAM);
+    }
+    Monitor m;
+    try {
+      m = monitorOf(h5_filename, null);
+    } catch (Exception e) {
+      return status(APDM_Status.APDM_FILE_ERROR);
+    }
+    int n = timeSesconds > 0 ? (int) Math.min(m.n, Math.round(timeSesconds * m.sampleRate)) : m.n;
+    if (n < TURN_SECONDS * m.sampleRate) {
+      return status(APDM_Status.APDM_RECALIBRATION_INSUFFICIENT_DATA);
+    }
+    // |f - c|^2 = r^2 is linear in (c, r^2 - |c|^2): 2 f.c + k = |f|^2; solve its normal equations
+    double[][] a = new double[4][5];
+    for (int i = 0; i < n; i++) {
+      double[] row = { 2 * m.mag[i * 3], 2 * m.mag[i * 3 + 1], 2 * m.mag[i * 3 + 2], 1,
+          m.mag[i * 3] * m.mag[i * 3] + m.mag[i * 3 + 1] * m.mag[i * 3 + 1] + m.mag[i * 3 + 2] * m.mag[i * 3 + 2] };
+      for (int r = 0; r < 4; r++) {
+        for (int c = 0; c < 5; c++) {
+          a[r][c] += row[r] * row[c];
+        }
+      }
+    }
+    double[] x = solve(a);
+    double[] spread = { 2, 2, 2, -2, -2, -2 };
+    double radius = x == null ? 0 : Math.sqrt(Math.max(0, x[3] + x[0] * x[0] + x[1] * x[1] + x[2] * x[2]));
+    double misfit = 0;
+    for (int i = 0; i < n && radius > 0; i++) {
+      double[] f = { m.mag[i * 3] - x[0], m.mag[i * 3 + 1] - x[1], m.mag[i * 3 + 2] - x[2] };
+      double length = Math.sqrt(f[0] * f[0] + f[1] * f[1] + f[2] * f[2]);
+      for (int j = 0; j < 3; j++) {
+        spread[j] = Math.min(spread[j], f[j] / length);
+        spread[j + 3] = Math.max(spread[j + 3], f[j] / length);
+      }
+      misfit += (length - radius) * (length - radius) / n;
+    }
+    if (radius <= 0 || spread[3] - spread[0] < 0.5 || spread[4] - spread[1] < 0.5 || spread[5] - spread[2] < 0.5) {
+      return status(APDM_Status.APDM_RECALIBRATION_INSUFFICIENT_MOVEMENT);
+    }
+    if (Math.sqrt(misfit) > 0.05 * radius) {
+      return status(APDM_Status.APDM_RECALIBRATION_BAD_FIT);
+    }
+    DoubleArray before = DoubleArray.frompointer(out_x);
+    DoubleArray after = DoubleArray.frompointer(out_y);
+    int written = before == null || after == null ? 0 : Math.min(n, Math.min(before.length(), after.length()) / 3);
+    if (out_counts != null && out_counts.length > 0 && out_counts[0] > 0) {
+      written = Math.min(written, out_counts[0]);
+    }
+    for (int i = 0; i < written * 3; i++) {
+      before.setitem(i, m.mag[i]);
+      after.setitem(i, m.mag[i] - x[i % 3]);
+    }
+    if (out_counts != null && out_counts.length > 0) {
+      out_counts[0] = written;
+    }
+    log("magnetometer offsets of " + m.caseId + " from " + h5_filename + ": " + Arrays.toString(Arrays.copyOf(x, 3)));
+    return putCalibrationBlock(block, String.format(Locale.ROOT,
+        "calibration=user\nmag_offset=%.6f %.6f %.6f\nmag_field=%.6f\n", x[0], x[1], x[2], radius));
+  }
+
+  /** Solves an n x (n + 1) augmented system by elimination; null when it is (nearly) singular. */
+  static double[] solve(double[][] a) {
+    int n = a.length;
+    double scale = 0;
+    for (int i = 0; i < n; i++) {
+      scale = Math.max(scale, Math.abs(a[i][i]));
+    }
+    for (int col = 0; col < n; col++) {
+      int pivot = col;
+      for (int r = col + 1; r < n; r++) {
+        if (Math.abs(a[r][col]) > Math.abs(a[pivot][col])) {
+          pivot = r;
+        }
+      }
+      if (Math.abs(a[pivot][col]) <= 1e-12 * scale) {
+        return null;
+      }
+      double[] t = a[col];
+      a[col] = a[pivot];
+      a[pivot] = t;
+      for (int r = 0; r < n; r++) {
+        double factor = r == col ? 0 : a[r][col] / a[col][col];
+        for (int c = col; c <= n; c++) {
+          a[r][c] -= factor * a[col][c];
+        }
+      }
+    }
+    double[] x = new double[n];
+    for (int i = 0; i < n; i++) {
+      x[i] = a[i][n] / a[i][i];
+    }
+    return x;
   }
 
   // ---------------------------------------------------------------------------------------------

@@ -11,8 +11,12 @@
  * A monitor logs while it is undocked with its SD card enabled. Undocking and docking are
  * commands of the docking station's command channel ("undock\n", "dock\n"), as a jig would do it;
  * at docking the recording is written to the monitor's drive through ApdmFiles.writeRawFile.
+ * The same channel presses and releases the monitor's button ("press\n", "release\n") and moves
+ * it: worn ("wear\n", the default), lying still ("still\n") or turned about ("turn\n").
  * Streaming records carry the sample counter in optional_data, the sync value (2560 counts per
  * second of the host clock) in sync_val64, and sensor values computed from the sample time.
+ * The sensors have offsets of their own, which a user calibration (gyro_offset, mag_offset)
+ * removes while the monitor uses calibration.
  */
 package com.zalrito.swig;
 
@@ -23,7 +27,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.OutputStream;
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -38,14 +41,17 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NavigableMap;
 import java.util.Properties;
 import java.util.TimeZone;
+import java.util.concurrent.ConcurrentSkipListMap;
 
 final class ApdmSim {
   static final String DOCKS_PROPERTY = "apdm.standin.docks";
   static final String DRIVE_PROPERTY = "apdm.standin.drive";
   static final int SYNC_PER_SECOND = 2560;
   static final int[] OUTPUT_RATES_HZ = { 20, 32, 40, 64, 80, 128 };
+  static final List<String> MOTIONS = java.util.Arrays.asList("wear", "still", "turn");
 
   static final int OK = 0;
   static final int INVALID_PARAM = APDM_Status.APDM_INVALID_PARAM.swigValue();
@@ -95,6 +101,14 @@ final class ApdmSim {
     long megabytesTotal = 8192;
     long uptimeStartMs = System.currentTimeMillis();
     final Deque<apdm_button_data_t> buttonEvents = new ArrayDeque<apdm_button_data_t>();
+    /** Jig actions by time (monitor clock, ms): button down (1) or up, and MOTIONS index. */
+    final NavigableMap<Long, Integer> button = new ConcurrentSkipListMap<Long, Integer>();
+    final NavigableMap<Long, Integer> motion = new ConcurrentSkipListMap<Long, Integer>();
+    /** The sensors' own offsets, and the user calibration's (rad/s, uT). */
+    final double[] gyroBias = { 0.02, -0.015, 0.01 };
+    final double[] magBias = { 4.0, -3.0, 2.5 };
+    final double[] userGyroOffset = new double[3];
+    final double[] userMagOffset = new double[3];
 
     long cfg(APDMDeviceConfig key) {
       Long v = committed.get(key);
@@ -172,7 +186,6 @@ final class ApdmSim {
   static final List<Dock> docks = new ArrayList<Dock>();
   static final AccessPoint ap = new AccessPoint();
   static String fifoDirectory = System.getProperty("java.io.tmpdir");
-  static String logFile = null;
   static int logLevel = 1;
 
   static {
@@ -302,8 +315,46 @@ final class ApdmSim {
         28.0 + 0.5 * Math.sin(2 * Math.PI * t / 600.0) };
   }
 
-  static void fillRecord(apdm_record_t r, Monitor m, long sample, long timeMs, long sync, int sourceAp) {
+  static int at(NavigableMap<Long, Integer> events, long timeMs) {
+    Map.Entry<Long, Integer> e = events.floorEntry(timeMs);
+    return e == null ? 0 : e.getValue();
+  }
+
+  /**
+   * What a monitor's sensors read at a time (as sensorValues): worn, sensorValues; lying flat and
+   * still; or turned about (about its x axis at 0.9 rad/s, that about the vertical at 1.3 rad/s).
+   * Plus the sensors' offsets, less the user calibration's while the monitor uses calibration.
+   */
+  static double[] measured(Monitor m, long timeMs) {
+    int motion = at(m.motion, timeMs);
     double[] v = sensorValues(m.deviceId, timeMs);
+    if (motion != 0) {
+      double a = motion == 2 ? 1.3 * timeMs / 1000.0 : 0;
+      double b = motion == 2 ? 0.9 * timeMs / 1000.0 : 0;
+      double[] gravity = toSensor(0, 0, 9.81, a, b);
+      double[] field = toSensor(22.0, 0, -41.0, a, b);
+      double[] rate = motion == 2 ? new double[] { 0.9, 1.3 * Math.sin(b), 1.3 * Math.cos(b) } : new double[3];
+      System.arraycopy(gravity, 0, v, 0, 3);
+      System.arraycopy(rate, 0, v, 3, 3);
+      System.arraycopy(field, 0, v, 6, 3);
+    }
+    for (int i = 0; i < 3; i++) {
+      v[3 + i] += m.gyroBias[i] - (m.useCalibration ? m.userGyroOffset[i] : 0);
+      v[6 + i] += m.magBias[i] - (m.useCalibration ? m.userMagOffset[i] : 0);
+    }
+    return v;
+  }
+
+  /** An earth-frame vector in the frame of a sensor turned by a about the vertical, then by b about its x axis. */
+  static double[] toSensor(double x, double y, double z, double a, double b) {
+    double ux = Math.cos(a) * x + Math.sin(a) * y;
+    double uy = -Math.sin(a) * x + Math.cos(a) * y;
+    return new double[] { ux, Math.cos(b) * uy + Math.sin(b) * z, -Math.sin(b) * uy + Math.cos(b) * z };
+  }
+
+  static void fillRecord(apdm_record_t r, Monitor m, long sample, long timeMs, long sync, int sourceAp) {
+    double[] v = measured(m, timeMs);
+    r.setButton_status((short) at(m.button, timeMs));
     r.setDevice_info_serial_number(m.deviceId);
     r.setDevice_info_isPopulated(true);
     r.setSource_ap_index(sourceAp);
@@ -371,17 +422,6 @@ final class ApdmSim {
   static String apdm_strerror(APDM_Status perr) {
     return perr == null ? "unknown status" : perr.name().substring("APDM_".length()).replace('_', ' ').toLowerCase();
   }
-  static int apdm_set_log_file(String path) {
-    if (path == null) {
-      return NULL_PARAM;
-    }
-    File f = new File(path);
-    if (f.getParentFile() != null && !f.getParentFile().isDirectory() && !f.getParentFile().mkdirs()) {
-      return FILE_ERROR;
-    }
-    logFile = path;
-    return log("log file set");
-  }
   static int apdm_set_log_level(int level) {
     if (level < 0 || level >= apdm_logging_level_t.values().length) {
       return INVALID_PARAM;
@@ -389,21 +429,10 @@ final class ApdmSim {
     logLevel = level;
     return OK;
   }
+  /** Writes to the library's log file (see ApdmFiles.apdm_set_log_file). */
   static int log(String message) {
-    if (logFile == null) {
-      return OK;
-    }
-    try {
-      OutputStream out = new FileOutputStream(logFile, true);
-      try {
-        out.write((new Date() + " " + message + "\n").getBytes(StandardCharsets.UTF_8));
-      } finally {
-        out.close();
-      }
-      return OK;
-    } catch (IOException e) {
-      return FILE_ERROR;
-    }
+    ApdmFiles.log(message);
+    return OK;
   }
   static int apdm_ctx_set_correlation_fifo_temp_directory(String temp_dir) {
     if (temp_dir == null || !new File(temp_dir).isDirectory()) {
@@ -463,15 +492,6 @@ final class ApdmSim {
     c.setWireless_channel_number((short) 80);
     c.setWireless_max_latency_ms(4000);
     c.setWireless_rapid_streaming(false);
-    return OK;
-  }
-  static int apdm_release_conversion_parameters(apdm_file_conversion_parameter_t parameters) {
-    if (parameters == null) {
-      return NULL_PARAM;
-    }
-    parameters.setFiles_to_convert(null);
-    parameters.setCalibration_files(null);
-    parameters.setNFiles(0);
     return OK;
   }
 
@@ -703,7 +723,7 @@ final class ApdmSim {
   /**
    * Command channel of a docking station (text commands, one response line):
    * erasefirmware, loadfirmware/offset/hex, validatefirmware, set device info/id/hardware
-   * version (bootloader only), undock, dock.
+   * version (bootloader only), undock, dock; the jig's press, release, and wear, still, turn.
    */
   static int apdm_send_dockingstation_cmd(SWIGTYPE_p_void h, String cmd, byte[] write_bytes, long num_bytes, long resp_bytes,
       long timeOut) {
@@ -718,6 +738,12 @@ final class ApdmSim {
         response = undock(d);
       } else if (lines[0].equals("dock")) {
         response = redock(d);
+      } else if (lines[0].equals("press") || lines[0].equals("release")) {
+        d.monitor.button.put(nowMs(d.monitor), lines[0].equals("press") ? 1 : 0);
+        response = "OK";
+      } else if (MOTIONS.contains(lines[0])) {
+        d.monitor.motion.put(nowMs(d.monitor), MOTIONS.indexOf(lines[0]));
+        response = "OK";
       } else {
         response = "ERROR unknown command";
       }
@@ -830,7 +856,10 @@ final class ApdmSim {
     long n = Math.max(0, (endMs - startMs) * rate / 1000);
     List<double[]> samples = new ArrayList<double[]>();
     for (long k = 0; k < n; k++) {
-      samples.add(sensorValues(m.deviceId, startMs + k * 1000 / rate));
+      long t = startMs + Math.round(k * 1000.0 / rate);
+      double[] v = java.util.Arrays.copyOf(measured(m, t), ApdmFiles.RAW_VALUES_PER_SAMPLE);
+      v[10] = at(m.button, t);
+      samples.add(v);
     }
     File drive = m.drive();
     if (!drive.isDirectory() && !drive.mkdirs()) {
@@ -1374,7 +1403,7 @@ final class ApdmSim {
     for (int axis = 3; axis < 5; axis++) {
       double sum = 0;
       for (int k = 0; k < 128; k++) {
-        sum += sensorValues(m.deviceId, now + k * 1000 / 128)[axis];
+        sum += measured(m, now + k * 1000 / 128)[axis];
       }
       max = Math.max(max, Math.abs(sum / 128));
     }
@@ -1407,8 +1436,26 @@ final class ApdmSim {
     if (m == null) return DEVICE_NOT_FOUND;
     byte[] b = blob(data, len);
     if (b == null) return NULL_PARAM;
+    // the offsets a block names replace the user calibration's; an empty block clears them
+    double[] gyro = b.length == 0 ? new double[3] : m.userGyroOffset.clone();
+    double[] mag = b.length == 0 ? new double[3] : m.userMagOffset.clone();
+    Properties p = header(b);
+    try {
+      readOffsets(p.getProperty("gyro_offset"), gyro);
+      readOffsets(p.getProperty("mag_offset"), mag);
+    } catch (NumberFormatException e) {
+      return APDM_Status.APDM_DEVICE_RESPONSE_ERROR_INVALID_PARAM_VALUE.swigValue();
+    }
+    System.arraycopy(gyro, 0, m.userGyroOffset, 0, 3);
+    System.arraycopy(mag, 0, m.userMagOffset, 0, 3);
     m.userCalibration = b;
     return OK;
+  }
+  /** Reads "x y z" into offsets; null leaves them. */
+  static void readOffsets(String value, double[] offsets) {
+    String[] parts = value == null ? null : value.trim().split("\\s+");
+    if (parts != null && parts.length != 3) throw new NumberFormatException(value);
+    for (int i = 0; parts != null && i < 3; i++) offsets[i] = Double.parseDouble(parts[i]);
   }
   static int apdm_sensor_cmd_use_calibration(SWIGTYPE_p_void h, boolean use) {
     Monitor m = monitor(h);
@@ -1746,6 +1793,7 @@ final class ApdmSim {
     if (c == null) return INVALID_CONTEXT;
     if (!c.deviceIds.contains(id)) return APDM_Status.APDM_UNKNOWN_SENSOR_ID_ERROR.swigValue();
     fillDeviceInfo(monitorById(id), info);
+    info.setOrientation_model(ApdmFiles.orientationModelOf(p));
     return OK;
   }
   static int apdm_ctx_get_wireless_reliability_value(SWIGTYPE_p_void p, long index) {

@@ -762,11 +762,11 @@ public class apdm implements apdmConstants {
   }
 
   public static int apdm_find_button_transition(String arg0, apdm_recording_info_t arg1, BigInteger[] arg2, long[] arg3, short arg4, byte[] arg5, int arg6) {
-    return UNSUPPORTED;
+    return ApdmFiles.apdm_find_button_transition(arg0, arg1, arg2, arg3, arg4, arg5, arg6);
   }
 
   public static int apdm_find_first_and_last_common_samples(String[] arg0, int arg1, BigInteger[] arg2, BigInteger[] arg3, int arg4) {
-    return UNSUPPORTED;
+    return ApdmFiles.apdm_find_first_and_last_common_samples(arg0, arg1, arg2, arg3, arg4);
   }
 
   public static void apdm_flush_gcov() {
@@ -998,11 +998,11 @@ public class apdm implements apdmConstants {
   }
 
   public static int apdm_recalibrate_gyroscopes_from_h5(String h5_filename, SWIGTYPE_p_unsigned_char compensation) {
-    return UNSUPPORTED;
+    return ApdmFiles.apdm_recalibrate_gyroscopes_from_h5(h5_filename, compensation);
   }
 
   public static int apdm_recalibrate_magnetometers_from_h5(String h5_filename, double timeSesconds, SWIGTYPE_p_unsigned_char data, SWIGTYPE_p_double out_x, SWIGTYPE_p_double out_y, int [] out_counts) {
-    return UNSUPPORTED;
+    return ApdmFiles.apdm_recalibrate_magnetometers_from_h5(h5_filename, timeSesconds, data, out_x, out_y, out_counts);
   }
 
   public static String apdm_recording_type_t_to_str(apdm_recording_type_t type) {
@@ -1010,7 +1010,7 @@ public class apdm implements apdmConstants {
   }
 
   public static int apdm_release_conversion_parameters(apdm_file_conversion_parameter_t parameters) {
-    return ApdmSim.apdm_release_conversion_parameters(parameters);
+    return ApdmFiles.apdm_release_conversion_parameters(parameters);
   }
 
   public static int apdm_reprocess_orientation(String input_file) {
@@ -1478,7 +1478,7 @@ public class apdm implements apdmConstants {
   }
 
   public static int apdm_set_log_file(String path) {
-    return ApdmSim.apdm_set_log_file(path);
+    return ApdmFiles.apdm_set_log_file(path);
   }
 
   public static int apdm_set_log_level(int level) {
@@ -1954,7 +1954,7 @@ public class apdm implements apdmConstants {
   }
 
   public static int apdm_write_annotation(SWIGTYPE_p_hid_t file_id, apdm_annotation_t annotation) {
-    return UNSUPPORTED;
+    return ApdmFiles.apdm_write_annotation(file_id, annotation);
   }
 
   public static int apdm_write_calibration_data(SWIGTYPE_p_void h, calibration_data_t data, boolean human_readable) {
