@@ -29,6 +29,7 @@ osgi.bundles=$(IFS=,; echo "${entries[*]}")
 osgi.bundles.defaultStartLevel=4
 eclipse.application=com.zalrito.motionstudio.application
 eclipse.product=com.zalrito.motionstudio.product
+eclipse.p2.profile=MotionStudio
 org.osgi.framework.bootdelegation=*
 org.eclipse.equinox.http.jetty.autostart=false
 osgi.user.area=file:$INSTALL/user/

@@ -159,11 +159,17 @@ public class Context implements IContext {
 		check(apdm.apdm_ctx_disconnect(_ctx));
 	}
 	/**
-	 * Closes the context and frees it; the object is unusable afterwards
+	 * Closes the context and frees it; the object is unusable afterwards, and getInstance makes a
+	 * new one
 	 */
 	public void destroy() throws APDMException {
 		if (_open) {
 			close();
+		}
+		synchronized (Context.class) {
+			if (_instance == this) {
+				_instance = null;
+			}
 		}
 		check(apdm.apdm_ctx_free_context(_ctx));
 		_ctx = null;
@@ -412,12 +418,17 @@ public class Context implements IContext {
 		return new RecordRaw(rec);
 	}
 	/**
-	 * Next set of samples, one per configured monitor in context order
+	 * Next set of samples, one per configured monitor in context order; empty when the next set
+	 * has not arrived yet
 	 */
 	public List<RecordRaw> getNextRecordList() throws APDMException {
-		getNextAccessPointRecordList();
-		DeviceInfoArray infos = deviceInfos();
 		List<RecordRaw> ret = new ArrayList<RecordRaw>();
+		try {
+			getNextAccessPointRecordList();
+		} catch (APDMNoMoreDataException e) {
+			return ret;
+		}
+		DeviceInfoArray infos = deviceInfos();
 		for (int i = 0; i < _numDeviceInfos; i++) {
 			RecordRaw rr = extractDataByDeviceId(infos.getitem(i).getDevice_id());
 			_records.setitem(i, rr.record);

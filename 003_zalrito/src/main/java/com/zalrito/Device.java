@@ -395,7 +395,6 @@ public class Device {
 		c.setWireless_addr_block(new long[] {
 				cmd_config_get(APDMDeviceConfig.CONFIG_WIRELESS_BLOCK0), cmd_config_get(APDMDeviceConfig.CONFIG_WIRELESS_BLOCK1),
 				cmd_config_get(APDMDeviceConfig.CONFIG_WIRELESS_BLOCK2), cmd_config_get(APDMDeviceConfig.CONFIG_WIRELESS_BLOCK3) });
-		c.setHardware_version(cmd_hw_id());
 		c.setLabel(cmd_get_device_label());
 		c.setLabel_1(cmd_get_device_label_1());
 		c.setButton_event_0(cmd_get_device_button_event_0());
@@ -517,12 +516,10 @@ public class Device {
 	}
 	/**
 	 * Sets the monitor's clock and sync counter to the host's clock
-	 * @param now when false nothing is set
+	 * @param now true for V2 hardware, false for V1; both are set
 	 */
 	public void setTimeNow(boolean now) throws APDMException {
-		if (now) {
-			check(apdm.apdm_set_time_now(_handle));
-		}
+		check(apdm.apdm_set_time_now(_handle));
 	}
 
 	/* ---- logged data, flash, memory ---- */
@@ -722,6 +719,9 @@ public class Device {
 		return verifyFirmware(new File(firmwarePath), bootloader == null ? null : new File(bootloader), progressListener);
 	}
 	private void writeCalibration(byte[] data, FirmwareUpdateListener listener, boolean user) throws APDMException {
+		if (data == null) {
+			data = new byte[0]; // no user calibration: the monitor goes back to its default calibration
+		}
 		progress(listener, "Writing calibration (" + data.length + " bytes)", 0.0, 0.1);
 		UCharArray array = toUCharArray(data);
 		try {

@@ -88,11 +88,11 @@ public class DeviceLayerTest {
 			List<RecordRaw> records = new ArrayList<RecordRaw>();
 			long deadline = System.currentTimeMillis() + 10000;
 			while (records.size() < 300 && System.currentTimeMillis() < deadline) {
-				try {
-					records.addAll(ctx.getNextRecordList());
-				} catch (APDMNoMoreDataException e) {
+				List<RecordRaw> set = ctx.getNextRecordList();
+				if (set.isEmpty()) {
 					Thread.sleep(5);
 				}
+				records.addAll(set);
 			}
 			Assert.assertTrue(records.size() >= 300);
 			for (int i = 2; i < records.size(); i++) {
@@ -115,7 +115,7 @@ public class DeviceLayerTest {
 		DockingStation ds = DockingStation.openByIndex(0);
 		try {
 			Device d = ds.attachedDevice;
-			long id = d.cmd_device_id();
+			String caseId = d.cmd_get_device_case_id();
 			d.eraseLoggedData();
 			DeviceConfiguration config = d.readConfiguration();
 			config.setEnable_sd(true);
@@ -131,7 +131,7 @@ public class DeviceLayerTest {
 			Thread.sleep(600);
 			String response = ds.send_cmd("dock\n", 1, 5000).trim();
 			Assert.assertTrue(response, response.startsWith("OK "));
-			File raw = new File(new File(System.getProperty("apdm.standin.drive"), Long.toString(id)), response.substring(3));
+			File raw = new File(new File(System.getProperty("apdm.standin.drive"), caseId), response.substring(3));
 			Assert.assertTrue(raw.isFile());
 			Assert.assertTrue(d.getMegabytesUsed() >= 1);
 			apdm_recording_info_t info = new apdm_recording_info_t();
@@ -167,7 +167,7 @@ public class DeviceLayerTest {
 			ds.send_cmd("release\n", 1, 5000);
 			Thread.sleep(300);
 			String response = ds.send_cmd("dock\n", 1, 5000).trim();
-			String raw = new File(new File(System.getProperty("apdm.standin.drive"), Long.toString(d.cmd_device_id())),
+			String raw = new File(new File(System.getProperty("apdm.standin.drive"), d.cmd_get_device_case_id()),
 					response.substring(3)).getPath();
 
 			// dated as the program dates logged files: sync value / 2.56
@@ -236,10 +236,8 @@ public class DeviceLayerTest {
 			List<Long> syncValues = new ArrayList<Long>();
 			long deadline = System.currentTimeMillis() + 10000;
 			while (syncValues.size() < 20 && System.currentTimeMillis() < deadline) {
-				List<RecordRaw> set;
-				try {
-					set = ctx.getNextRecordList();
-				} catch (APDMNoMoreDataException e) {
+				List<RecordRaw> set = ctx.getNextRecordList();
+				if (set.isEmpty()) {
 					Thread.sleep(5);
 					continue;
 				}

@@ -202,6 +202,10 @@ public class ApplicationWorkbenchWindowAdvisor extends
 		if (Boolean.getBoolean("com.zalrito.kludge.noUpdateCheck")) {
 			return;
 		}
+		// The custom update site is the install folder's custom_update_url setting; empty leaves
+		// only the repositories p2 already knows.
+		Activator.setCustomUpdateURL(ApplicationPropertyManager.getInstance()
+				.getPropertyValue(ApplicationPropertyManager.CUSTOM_UPDATE_URL));
 		// The custom update site is added as a repository before the check. A bad URI or a
 		// registration failure is only printed, and the check still runs.
 		if (Activator.getCustomUpdateURL() != null

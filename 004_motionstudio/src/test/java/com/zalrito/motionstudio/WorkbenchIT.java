@@ -3,14 +3,13 @@ package com.zalrito.motionstudio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
+import java.util.stream.Stream;
 
 import org.eclipse.core.runtime.adaptor.EclipseStarter;
 import org.junit.Test;
@@ -38,9 +38,19 @@ public class WorkbenchIT {
 		Path target = Paths.get("target").toAbsolutePath();
 		Path area = Files.createTempDirectory("motionstudio-it");
 		Path install = Files.createDirectories(area.resolve("install"));
-		for (File f : new File("install").listFiles()) {
-			Files.copy(f.toPath(), install.resolve(f.getName()), StandardCopyOption.REPLACE_EXISTING);
+		Path source = Paths.get("install");
+		try (Stream<Path> files = Files.walk(source)) {
+			for (Path f : (Iterable<Path>) files::iterator) {
+				Path copy = install.resolve(source.relativize(f).toString());
+				if (!Files.isDirectory(copy)) {
+					Files.copy(f, copy);
+				}
+			}
 		}
+		// the update check at start (J27) asks the small local repository beside the tests
+		// and local camera capture (J29) is on, as the program reads it at start
+		Files.write(install.resolve("application.properties"),
+				("custom_update_url=" + Paths.get("src/test/p2repo").toUri() + "\nenable_local_av=enabled\n").getBytes(), StandardOpenOption.APPEND);
 		Map<String, String> p = new HashMap<>();
 		p.put("osgi.bundles", bundleList(target.resolve("bundles"), jar(target, ".jar"), jar(target, "-tests.jar")));
 		p.put("osgi.bundles.defaultStartLevel", "4");
@@ -52,6 +62,8 @@ public class WorkbenchIT {
 		p.put("org.eclipse.equinox.http.jetty.autostart", "false");
 		p.put("eclipse.application", "com.zalrito.motionstudio.application");
 		p.put("eclipse.product", "com.zalrito.motionstudio.product");
+		p.put("eclipse.p2.profile", "MotionStudio");
+		p.put("eclipse.p2.data.area", install.resolve("p2").toUri().toString());
 		p.put("eclipse.consoleLog", "true");
 		p.put("osgi.noShutdown", "true");
 		PrintStream out = System.out; // the program takes System.out over for its console view

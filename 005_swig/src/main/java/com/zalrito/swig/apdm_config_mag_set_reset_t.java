@@ -5,6 +5,7 @@ package com.zalrito.swig;
  * declaration order.
  */
 public enum apdm_config_mag_set_reset_t {
+  MAG_SET_RESET_DEFAULT,
   ;
 
   public final int swigValue() {

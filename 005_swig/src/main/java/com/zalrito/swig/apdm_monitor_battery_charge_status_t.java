@@ -5,6 +5,9 @@ package com.zalrito.swig;
  * declaration order.
  */
 public enum apdm_monitor_battery_charge_status_t {
+  APDM_BATTERY_NOT_CHARGING,
+  APDM_BATTERY_CHARGING,
+  APDM_BATTERY_CHARGED,
   ;
 
   public final int swigValue() {

@@ -1,5 +1,6 @@
 package com.zalrito.unittests.integration;
 
+import com.zalrito.APDMException;
 import com.zalrito.DockingStation;
 import com.zalrito.swig.APDMDeviceConfig;
 import com.zalrito.unittests.TestReport;
@@ -75,6 +76,8 @@ public class TestBatteryDrain extends TestReport {
 					System.out.println("Battery Voltage on device on dock " + ds.getSerialNumber() + " is "
 							+ battery_voltage + "mV");
 					num_successful_queries++;
+				} catch (APDMException ex) {
+					// a monitor whose battery is exhausted no longer answers
 				} finally {
 					if (ds != null) {
 						ds.close();

@@ -30,8 +30,9 @@ public class CreateDataViewHandler implements IHandler {
 	}
 
 	/**
-	 * The file name is the view's secondary id. Opening the same file again activates its existing
-	 * view instead of adding a new one.
+	 * The file's absolute path (each ':' written as ';') is the view's secondary id, as
+	 * DataPlot.displayDataPlot gives it. Opening the same file again activates its existing view
+	 * instead of adding a new one.
 	 */
 	@Override
 	public Object execute(ExecutionEvent event) throws ExecutionException {
@@ -45,7 +46,7 @@ public class CreateDataViewHandler implements IHandler {
 					.getActiveWorkbenchWindow()
 					.getActivePage()
 					.showView("MotionStudio.RawDataView",
-							selectedFile.getName(), IWorkbenchPage.VIEW_ACTIVATE);
+							selectedFile.getAbsolutePath().replace(":", ";"), IWorkbenchPage.VIEW_ACTIVATE);
 		} catch (Exception e) {
 			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 		}

@@ -51,7 +51,7 @@ public class PowerOnMonitorsHandler implements IHandler
         // Streaming modes get the longer explanation because re-applying also avoids re-docking
         // powered monitors.
         if (currentMode.equals("Rapid Synchronized Streaming") ||
-            currentMode.equals("Robust Synchronized Streaming"))
+            currentMode.equals("Synchronized Streaming"))
         {
           message = " \u2022 This takes less time than a new configuration and does not require re-docking the monitors if they are already powered on\n\n" + 
           " \u2022 This can help you quickly recover if your computer reboots or your access point comes unplugged during a recording session\n\n" +
@@ -107,7 +107,7 @@ public class PowerOnMonitorsHandler implements IHandler
           {
               // test if old config is still active. if not, set configuration_active to false.
               if (currentMode.equals("Rapid Synchronized Streaming") ||
-                  currentMode.equals("Robust Synchronized Streaming"))
+                  currentMode.equals("Synchronized Streaming"))
                   {
                       // Declared outside the try block so the finally clause can close it.
                       Context context = null;

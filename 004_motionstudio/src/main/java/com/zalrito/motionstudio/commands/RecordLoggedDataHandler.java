@@ -28,7 +28,7 @@ public class RecordLoggedDataHandler implements IHandler {
 				.getPropertyValue("recording_mode");
 		// The recording_mode property must be set, because its value is dereferenced here. Rapid
 		// streaming mode gets a warning instead of the dialog.
-		if (!currentModeString.equals(RecordMode.RAPID_STREAMING)){
+		if (!currentModeString.equals(RecordMode.RAPID_STREAMING_STRING)){
 			RecordLoggedDataDialog dialog = new RecordLoggedDataDialog(
 					HandlerUtil.getActiveWorkbenchWindow(event).getShell());
 			try {

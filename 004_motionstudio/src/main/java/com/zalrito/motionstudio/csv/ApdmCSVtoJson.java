@@ -24,7 +24,7 @@ public class ApdmCSVtoJson
     
     /**
      * These carry the arguments from exportToJson into exportFile. Each call overwrites them
-     * before exportFile reads them.
+     * before exportFile reads them; the exports are synchronized, so that two at once do not mix.
      */
     private static Object                   jsonOutput_;
     private static String                   jsonFileName_;
@@ -55,7 +55,7 @@ public class ApdmCSVtoJson
         }
     }
     
-    public static void exportToJson( final String dataFileName, final OutputStream stream,
+    public static synchronized void exportToJson( final String dataFileName, final OutputStream stream,
             final JsonExportOptions options )
     {
         jsonOutput_ = stream;
@@ -71,7 +71,7 @@ public class ApdmCSVtoJson
         exportToJson( dataFileName, jsonFileName, null );
     }
     
-    public static void exportToJson( final String dataFileName, final String jsonFileName,
+    public static synchronized void exportToJson( final String dataFileName, final String jsonFileName,
             final JsonExportOptions options )
     {
         jsonOutput_ = new File( jsonFileName );

@@ -378,6 +378,7 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 			public void widgetSelected(SelectionEvent e) {
 				tableViewer.setAllChecked(true);
 				checkedFiles = Arrays.asList(tableViewer.getCheckedElements());
+				setStartAndEndTime();
 				updateState();
 			}
 		});

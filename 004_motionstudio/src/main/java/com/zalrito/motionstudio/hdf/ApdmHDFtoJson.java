@@ -25,7 +25,8 @@ public class ApdmHDFtoJson {
 	
 	/**
 	 * These fields are shared by all calls. Each exportToJson overwrites them, then exportFile
-	 * reads them, so they only ever hold the latest call's values.
+	 * reads them; the exports are synchronized, so that two at once (two raw data views loading)
+	 * do not write into each other's output.
 	 */
 	private static Object jsonOutput_;
 	private static String jsonFileName_;
@@ -38,7 +39,7 @@ public class ApdmHDFtoJson {
 	    String jsonFileName
 	) { exportToJson(dataFileName, jsonFileName, null); }
 	
-    public static void exportToJson (
+    public static synchronized void exportToJson (
         String dataFileName,
         OutputStream stream,
         JsonExportOptions options
@@ -52,7 +53,7 @@ public class ApdmHDFtoJson {
     	
     	exportFile();
     }
-	public static void exportToJson (
+	public static synchronized void exportToJson (
 	    String dataFileName,
 	    String jsonFileName,
 	    JsonExportOptions options

@@ -37,7 +37,7 @@ public class GetMonitorInfoListProgress implements IRunnableWithProgress {
 			ArrayList<String> caseIdList = new ArrayList<String>();
 			// The three lists are filled by this call and returned in this order as an Object
 			// array.
-			DockingStation_.getMonitorInfoLists(moduleIdList, labelList, caseIdList);
+			DockingStation_.getMonitorInfoLists(caseIdList, labelList, moduleIdList);
 			Object[] returnObject = { moduleIdList, labelList, caseIdList };
 			returnStatus.setReturnObject(returnObject);
 		} catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.zalrito.motionstudio.properties;
 
+import com.zalrito.motionstudio.util.LoggingUtil;
 
 import java.util.Properties;
 
@@ -47,6 +48,16 @@ public class ApplicationPropertyManager extends PropertyManagerBase {
 	public static final String ENABLE_LOCAL_AV = "enable_local_av";
 	
 	public static final String RESEARCH_RELEASE = "research_release";
+
+	/**
+	 * Update site (p2 repository URI) that the update check at start adds; empty for none.
+	 */
+	public static final String CUSTOM_UPDATE_URL = "custom_update_url";
+
+	/**
+	 * Address the log upload posts the zipped logs to.
+	 */
+	public static final String LOG_UPLOAD_URL = "log_upload_url";
 	
 	/**
 	 * Lazily creates the single shared instance on first use.
@@ -78,6 +89,8 @@ public class ApplicationPropertyManager extends PropertyManagerBase {
 		// here would always read as not enabled through isEnabled.
 		properties.setProperty(ENABLE_LOCAL_AV, "disabled");
 		properties.setProperty(RESEARCH_RELEASE, "false");
+		properties.setProperty(CUSTOM_UPDATE_URL, "");
+		properties.setProperty(LOG_UPLOAD_URL, LoggingUtil.log_upload_path);
 		return properties;
 	}
 

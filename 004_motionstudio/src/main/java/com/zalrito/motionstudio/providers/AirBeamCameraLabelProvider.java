@@ -2,33 +2,13 @@ package com.zalrito.motionstudio.providers;
 
 import com.zalrito.motionstudio.models.AirBeamCamera;
 
-import org.eclipse.jface.viewers.ILabelProviderListener;
+import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.viewers.ITableColorProvider;
 import org.eclipse.jface.viewers.ITableLabelProvider;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Image;
 
-public class AirBeamCameraLabelProvider implements ITableLabelProvider, ITableColorProvider {
-
-	@Override
-	public void addListener(ILabelProviderListener listener) {
-		
-	}
-
-	@Override
-	public void dispose() {
-		
-	}
-
-	@Override
-	public boolean isLabelProperty(Object element, String property) {
-		return false;
-	}
-
-	@Override
-	public void removeListener(ILabelProviderListener listener) {
-		
-	}
+public class AirBeamCameraLabelProvider extends LabelProvider implements ITableLabelProvider, ITableColorProvider {
 
 	@Override
 	public Color getBackground(Object element, int columnIndex) {

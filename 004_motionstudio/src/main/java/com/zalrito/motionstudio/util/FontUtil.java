@@ -4,25 +4,26 @@ import org.eclipse.jface.resource.FontRegistry;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
-import org.eclipse.ui.PlatformUI;
+import org.eclipse.swt.widgets.Display;
 
 /**
- * Lazily builds one shared font registry from the workbench shell's font.
+ * Lazily builds one shared font registry from the display's font.
  */
 public class FontUtil {
 
     private static FontRegistry _fontRegistry;
 
     public static FontRegistry getRegistry() {
-        // The first call needs an active workbench window and is not synchronized, so it belongs
-        // on the UI thread.
+        // The first call is not synchronized and needs the display, so it belongs on the UI thread.
+        // It asks the display, not the workbench window: the toolbar controls call it while the
+        // window is being built, and asking for the window there builds it a second time.
         if (_fontRegistry == null) {
             _fontRegistry = new FontRegistry();
-            Font font = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().getFont();
+            Font font = Display.getCurrent().getSystemFont();
 
             FontData[] fontData = font.getFontData();
 
-            // Only the first FontData of the shell font is used; its name and height define every
+            // Only the first FontData of the display font is used; its name and height define every
             // entry.
             _fontRegistry.put("bold", new FontData[] { new FontData(fontData[0].getName(), fontData[0].getHeight(),
                     SWT.BOLD) });

@@ -43,7 +43,8 @@ public class LoggedRecordingUtil {
 		boolean includeLabel = false;
 		BigInteger startSync;
 		BigInteger endSync;
-		String fileName = recording.getFileName();
+		// the journal keeps the name without its extension (see RecordLoggedDataDialog.getElements)
+		String fileName = recording.getFileName() + ".h5";
 		List<ApdmFile> apdmFiles = null;
 		try {
 			apdmFiles = GetApdmFilesForConversion();
@@ -68,8 +69,9 @@ public class LoggedRecordingUtil {
 			message += file.getCaseIdString() +" : "+file.getLabel()+ "\n";
 		}
 		boolean confirmed = MessageDialog.openConfirm(activeShell, "Convert Logged Recordings",message);
-		// Declining leaves status unchanged and converts nothing.
+		// Declining leaves status unchanged and converts nothing: no converted file paths.
 		if (!confirmed) {
+			status.setReturnObject(new ArrayList<String>());
 			return;
 		}
 		
@@ -104,8 +106,12 @@ public class LoggedRecordingUtil {
 			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 		}
 		
-		@SuppressWarnings("unchecked") 
-		List<String> convertedFilePaths = (List<String>)status.getReturnObject();
+		// the progress returns the conversions that made a file; the callers take their paths
+		List<String> convertedFilePaths = new ArrayList<>();
+		for (Object conversion : (List<?>) status.getReturnObject()) {
+			convertedFilePaths.add(((FileConversion) conversion).getConvertedFilePath());
+		}
+		status.setReturnObject(convertedFilePaths);
 		
 		if (convertedFilePaths.isEmpty()) {
 			status.setFailure("An unspecified error was encountered converting your logged data");

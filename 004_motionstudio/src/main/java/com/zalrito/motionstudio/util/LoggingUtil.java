@@ -9,6 +9,7 @@ import com.zalrito.motionstudio.hdf.ApdmHDFFile;
 import com.zalrito.motionstudio.hdf.ApdmHDFUtils;
 import com.zalrito.common.util.LogLifecycle;
 import com.zalrito.motionstudio.Activator;
+import com.zalrito.motionstudio.properties.ApplicationPropertyManager;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.Context_;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.swig.apdm_;
 import com.zalrito.motionstudio.properties.PropertyManager;
@@ -65,7 +66,8 @@ public class LoggingUtil {
 
 	}
 	/**
-	 * The url for uploading compressed log archives to the designated repository
+	 * The url for uploading compressed log archives to the designated repository: the default of
+	 * the install folder's log_upload_url setting, which uploadLog reads
 	 */
 	public static String log_upload_path = "https://share.example/cgi-bin/upload.cgi";
 
@@ -518,7 +520,8 @@ public class LoggingUtil {
 				httpParameters.add(new BasicNameValuePair("email", emailAddress));
 				httpParameters.add(new BasicNameValuePair("ticket", ticketNumber));
 				httpParameters.add(new BasicNameValuePair("notes", notes));
-				response = NetUtil.uploadFile(LoggingUtil.log_upload_path,
+				response = NetUtil.uploadFile(ApplicationPropertyManager.getInstance()
+					.getPropertyValue(ApplicationPropertyManager.LOG_UPLOAD_URL),
 					logArchive.getCanonicalPath(), httpParameters, null);
 			}
 			catch (Exception e) {

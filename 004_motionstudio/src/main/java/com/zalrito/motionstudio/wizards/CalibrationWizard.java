@@ -79,6 +79,7 @@ public class CalibrationWizard extends Wizard {
 		addPage(new CalibrationWizardPage3(calibrationType.name()));
 		addPage(new CalibrationWizardPage4(calibrationType.name()));
 		addPage(new CalibrationWizardPage5(calibrationType.name()));
+		addPage(new CalibrationWizardPage6(calibrationType.name()));
 	}
 
 	public boolean canFinish() {

@@ -8,9 +8,11 @@ import java.util.List;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
+import org.junit.runner.Description;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
+import org.junit.runner.notification.RunListener;
 import org.osgi.framework.FrameworkUtil;
 
 /**
@@ -47,6 +49,15 @@ public class JobRunner {
 			Thread.sleep(100);
 		}
 		Ui.display = display;
+		// the display is found before its constructor has finished: wait until it takes a task
+		while (true) {
+			try {
+				display.syncExec(() -> {});
+				break;
+			} catch (NullPointerException e) {
+				Thread.sleep(100);
+			}
+		}
 		Ui.pressButton("ACCEPT", 60_000);
 		long deadline = System.currentTimeMillis() + 120_000;
 		while (!PlatformUI.isWorkbenchRunning() || Ui.sync(() -> PlatformUI.getWorkbench().getActiveWorkbenchWindow()) == null) {
@@ -68,7 +79,10 @@ public class JobRunner {
 				classes.add(Class.forName(JobRunner.class.getPackageName() + "." + name.trim()));
 			}
 		}
-		Result result = new JUnitCore().run(classes.toArray(new Class<?>[0]));
+		classes.sort((a, b) -> a.getName().compareTo(b.getName()));
+		JUnitCore junit = new JUnitCore();
+		junit.addListener(new Watchdog());
+		Result result = junit.run(classes.toArray(new Class<?>[0]));
 		StringBuilder out = new StringBuilder(result.wasSuccessful() ? "OK" : "FAILED");
 		out.append(String.format(" %s job tests in %s classes, %s failed", result.getRunCount(), classes.size(),
 				result.getFailureCount()));
@@ -77,5 +91,44 @@ public class JobRunner {
 		}
 		display.asyncExec(() -> PlatformUI.getWorkbench().close());
 		return out.toString();
+	}
+
+	/**
+	 * A job test that takes more than five minutes has most likely left a modal dialog waiting:
+	 * the watchdog closes every window but the main one, so the test fails and the next one runs.
+	 */
+	static class Watchdog extends RunListener {
+		private volatile Description current;
+
+		@Override
+		public void testStarted(Description description) {
+			current = description;
+			Thread t = new Thread(() -> {
+				try {
+					Thread.sleep(5 * 60_000);
+				} catch (InterruptedException e) {
+					return;
+				}
+				if (current == description) {
+					System.err.println("job test timed out, closing its windows: " + description);
+					Ui.display.asyncExec(() -> {
+						Shell main = PlatformUI.getWorkbench().getActiveWorkbenchWindow() == null ? null
+								: PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
+						for (Shell s : Ui.display.getShells()) {
+							if (s != main && !s.isDisposed()) {
+								s.close();
+							}
+						}
+					});
+				}
+			}, "job-watchdog");
+			t.setDaemon(true);
+			t.start();
+		}
+
+		@Override
+		public void testFinished(Description description) {
+			current = null;
+		}
 	}
 }

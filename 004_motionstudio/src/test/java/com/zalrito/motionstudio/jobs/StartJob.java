@@ -1,17 +1,25 @@
 package com.zalrito.motionstudio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.commands.ICommandService;
@@ -22,6 +30,16 @@ import com.zalrito.motionstudio.Activator;
 
 /** J1: the main window after the licence, with its views, commands and local web server. */
 public class StartJob {
+
+	private static int count(Control control, String buttonText) {
+		int n = control instanceof Button && buttonText.equals(((Button) control).getText()) ? 1 : 0;
+		if (control instanceof Composite) {
+			for (Control child : ((Composite) control).getChildren()) {
+				n += count(child, buttonText);
+			}
+		}
+		return n;
+	}
 
 	@Test
 	public void mainWindowHasNavigatorConsoleEveryCommandAndTheWebServer() throws Exception {
@@ -47,6 +65,14 @@ public class StartJob {
 		}
 		assertTrue("commands declared: " + count, count >= 20);
 		assertTrue("commands without a handler: " + unhandled, unhandled.isEmpty());
+		// the toolbar: the configuration status and the working folder controls, once each, drawn
+		// without an exception
+		assertEquals(Arrays.asList(1, 1), Ui.sync(() -> {
+			Shell shell = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
+			return Arrays.asList(count(shell, "Configuration Info"), count(shell, "Change"));
+		}));
+		String log = new String(Files.readAllBytes(Platform.getLogFileLocation().toFile().toPath()), "UTF-8");
+		assertFalse(log, log.contains("MotionStudio.toolbar") || log.contains("MotionStudio.control"));
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + Activator.getJettyPort() + "/static/html/raw_data_view.html").openConnection();
 		assertEquals(200, c.getResponseCode());
 		assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("raw_data_view.js"));

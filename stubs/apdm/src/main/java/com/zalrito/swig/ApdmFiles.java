@@ -66,6 +66,8 @@ public class ApdmFiles {
   static final String FILTERED = "Filtered";
   static final String[] SENSORS = { "Accelerometers", "Gyroscopes", "Magnetometers" };
   static final String[] SENSOR_UNITS = { "m/s^2", "rad/s", "uT" };
+  /** What each sensor measures: a sensor's dataset is also found by this name. */
+  static final String[] SENSOR_QUANTITIES = { "Acceleration", "Angular_Velocity", "Magnetic_Field" };
 
   private static PrintWriter logWriter;
   private static final Map<Long, apdm_orientation_model_t> contextOrientationModels =
@@ -989,11 +991,13 @@ public class ApdmFiles {
 
   /**
    * Finds dataset name of a monitor group: directly in the group or in its Calibrated group, the
-   * name compared without case and underscores (so "Sync_Value" finds SyncValue).
+   * name compared without case and underscores (so "Sync_Value" finds SyncValue); a sensor's
+   * dataset is also found by what it measures (so "Acceleration" finds Accelerometers).
    */
   static String resolveDataset(long fid, String group, String name) throws Exception {
     String g = group.startsWith("/") ? group : "/" + group;
-    String wanted = name.replace("_", "").toLowerCase();
+    int quantity = Arrays.asList(SENSOR_QUANTITIES).indexOf(name.replace(' ', '_'));
+    String wanted = (quantity < 0 ? name : SENSORS[quantity]).replace("_", "").toLowerCase();
     for (String sub : new String[] { g, g + "/" + CALIBRATED }) {
       if (!exists(fid, sub)) {
         continue;

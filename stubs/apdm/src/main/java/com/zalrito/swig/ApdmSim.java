@@ -5,28 +5,54 @@
  *
  * Simulated, in memory: one access point and N docking stations, each holding one monitor.
  *   -Dapdm.standin.docks=N        number of docking stations (default 2)
- *   -Dapdm.standin.drive=FOLDER   the monitors' drives; each monitor's logged recordings are
- *                                 written to FOLDER/<device id>/ (default
- *                                 ${java.io.tmpdir}/apdm-standin-drive)
+ *   -Dapdm.standin.aps=0|1        whether the access point is plugged in (default 1; read at each call)
+ *   -Dapdm.standin.drive=FOLDER   where the monitors' drives are mounted; each monitor's logged
+ *                                 recordings are written to its drive FOLDER/<case id>/ (default
+ *                                 ${java.io.tmpdir}/apdm-standin-drive). The program looks for
+ *                                 the drives under /media, /media/<user> and /mnt.
  * A monitor logs while it is undocked with its SD card enabled. Undocking and docking are
  * commands of the docking station's command channel ("undock\n", "dock\n"), as a jig would do it;
  * at docking the recording is written to the monitor's drive through ApdmFiles.writeRawFile.
- * The same channel presses and releases the monitor's button ("press\n", "release\n") and moves
+ * The same channel presses and releases the monitor's button ("press\n", "release\n"; a press
+ * while streaming is also a button event at the access point) and moves
  * it: worn ("wear\n", the default), lying still ("still\n") or turned about ("turn\n").
+ * Undocked, a monitor still answers through its dock while the jig's serial control line is
+ * connected ("serial on\n", "serial off\n"), until its battery, draining 1 mV a minute from
+ * 4150 mV, falls below its cutoff (CONFIG_BATTERY_CUTOFF) and it turns off.
+ * A monitor set to be always off (CONFIG_ALWAYS_OFF) powers down when undocked instead of logging.
+ * One docked with its button held down starts in its bootloader, which answers no configuration
+ * commands, until it is docked again with the button up.
  * Streaming records carry the sample counter in optional_data, the sync value (2560 counts per
  * second of the host clock) in sync_val64, and sensor values computed from the sample time.
  * The sensors have offsets of their own, which a user calibration (gyro_offset, mag_offset)
  * removes while the monitor uses calibration.
+ * A configuration value set takes effect at once; a commit saves it. A command a monitor refuses
+ * (an invalid configuration value) is entered in its event log ("config invalid").
+ *   -Dapdm.standin.hardware=V1|V2 the hardware generation attached (default V1; read at each
+ *                                 call). V2 monitors and access points restart into a DFU
+ *                                 bootloader, a folder FOLDER/<usb path>/ each (FOLDER: the
+ *                                 environment's APDM_STANDIN_DFU, default /tmp/apdm-standin-dfu)
+ *                                 where dfu-util (stubs/dfu-util) writes images <address>.bin;
+ *                                 once it lets a device leave, the device restarts with them.
+ * A docked monitor reset with CONFIG_V2_ENABLE_USB_CDC_ACM_VCOM set restarts in VCOM mode: its
+ * station leaves the USB bus and the monitor answers on a serial port, a pseudo-terminal relayed by
+ * socat and linked as FOLDER/<case id> (FOLDER: -Dapdm.standin.serial, default
+ * ${java.io.tmpdir}/apdm-standin-serial-<process id>). It takes lines "set NAME VALUE" and
+ * "get NAME" (NAME: a CONFIG_V2_ setting without that prefix), "apply config" and "reset", and
+ * answers one line each; reset with the setting cleared brings it back docked in USB mode.
  */
 package com.zalrito.swig;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -49,6 +75,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
 final class ApdmSim {
   static final String DOCKS_PROPERTY = "apdm.standin.docks";
   static final String DRIVE_PROPERTY = "apdm.standin.drive";
+  static final String HARDWARE_PROPERTY = "apdm.standin.hardware";
+  static final String SERIAL_PROPERTY = "apdm.standin.serial";
   static final int SYNC_PER_SECOND = 2560;
   static final int[] OUTPUT_RATES_HZ = { 20, 32, 40, 64, 80, 128 };
   static final List<String> MOTIONS = java.util.Arrays.asList("wear", "still", "turn");
@@ -65,7 +93,7 @@ final class ApdmSim {
   static final int UNSUPPORTED = APDM_Status.APDM_UNSUPPORTED_COMMAND.swigValue();
   static final int INVALID_FIRMWARE = APDM_Status.APDM_INVALID_FIRMWARE.swigValue();
 
-  enum Mode { DOCKED, STREAMING, LOGGING, HALTED, STANDBY, MASS_STORAGE, BOOTLOADER }
+  enum Mode { DOCKED, STREAMING, LOGGING, HALTED, STANDBY, MASS_STORAGE, BOOTLOADER, VCOM }
 
   /* ------------------------------------------------------------------ state */
 
@@ -76,7 +104,7 @@ final class ApdmSim {
     String version1 = "firmware 4.2.0";
     String version2 = "20240601";
     String version3 = "monitor core";
-    long bootloaderVersion = 7;
+    long bootloaderVersion = 2;
     long calibrationVersion = 6;
     final EnumMap<APDMDeviceConfig, Long> pending = new EnumMap<APDMDeviceConfig, Long>(APDMDeviceConfig.class);
     final EnumMap<APDMDeviceConfig, Long> committed = new EnumMap<APDMDeviceConfig, Long>(APDMDeviceConfig.class);
@@ -84,6 +112,8 @@ final class ApdmSim {
     final EnumMap<config_v2_string_t, String> strings = new EnumMap<config_v2_string_t, String>(config_v2_string_t.class);
     String label;
     Mode mode = Mode.DOCKED;
+    /** In VCOM mode, socat relaying the monitor's serial port; null otherwise. */
+    Process serialPort;
     /** Monitor clock minus host clock, in milliseconds. */
     long clockOffsetMs = 0;
     long timezoneSeconds = 0;
@@ -110,16 +140,18 @@ final class ApdmSim {
     final double[] userGyroOffset = new double[3];
     final double[] userMagOffset = new double[3];
 
+    /** A value set takes effect at once (pending, the running configuration); a commit saves it. */
     long cfg(APDMDeviceConfig key) {
-      Long v = committed.get(key);
+      Long v = pending.get(key);
       return v == null ? 0 : v;
     }
     int rateHz() {
       long sel = cfg(APDMDeviceConfig.CONFIG_OUTPUT_SELECT);
       return OUTPUT_RATES_HZ[(int) Math.max(0, Math.min(OUTPUT_RATES_HZ.length - 1, sel))];
     }
+    /** The monitor's drive: a volume named by its case id. */
     File drive() {
-      return new File(driveRoot(), Long.toString(deviceId));
+      return new File(driveRoot(), caseId);
     }
   }
 
@@ -130,6 +162,8 @@ final class ApdmSim {
     BigInteger firmwareVersion = BigInteger.valueOf(20240115);
     boolean bootloader = false;
     boolean present = true;
+    /** The jig's serial control line to the monitor, which reaches it when undocked. */
+    boolean serialLine = false;
     long baudRate = 2000000;
     Monitor_Docking_Event_Handling_Mode sdMode;
     Monitor_Uart_Event_Handling_Mode uartMode;
@@ -186,6 +220,8 @@ final class ApdmSim {
   static final List<Dock> docks = new ArrayList<Dock>();
   static final AccessPoint ap = new AccessPoint();
   static String fifoDirectory = System.getProperty("java.io.tmpdir");
+  /** Devices in their DFU bootloader by USB path: a Dock (its monitor) or the access point. */
+  static final Map<String, Object> dfu = new java.util.concurrent.ConcurrentHashMap<String, Object>();
   static int logLevel = 1;
 
   static {
@@ -196,7 +232,7 @@ final class ApdmSim {
       d.caseId = String.format("DS-%04d", 5001 + i);
       Monitor m = new Monitor();
       m.deviceId = 1201 + i;
-      m.caseId = String.format("OP-%05d", 1201 + i);
+      m.caseId = String.format("SI-%06d", m.deviceId);
       m.label = "Monitor " + (i + 1);
       setDefaults(m);
       for (int b = 0; b < 4; b++) {
@@ -247,22 +283,29 @@ final class ApdmSim {
     return o instanceof Handle ? (Handle) o : null;
   }
   static Dock dock(SWIGTYPE_p_void p) {
+    if (!dfu.isEmpty()) leaveDfu();
     Handle h = handle(p);
     if (h == null || !h.kind.equals("dock") || h.index < 0 || h.index >= docks.size()) {
       return null;
     }
-    return docks.get(h.index);
+    Dock d = docks.get(h.index);
+    return bus().contains(d) ? d : null;
   }
-  /** The monitor in the station a handle opened, or null if none is docked there. */
+  /**
+   * The monitor in the station a handle opened, or null if none is docked there (or reached over
+   * the serial control line while its battery lasts).
+   */
   static Monitor monitor(SWIGTYPE_p_void p) {
     Dock d = dock(p);
-    return d == null || !d.present ? null : d.monitor;
+    return d == null || !(d.present || d.serialLine
+        && batteryMillivolts(d.monitor) >= d.monitor.cfg(APDMDeviceConfig.CONFIG_BATTERY_CUTOFF)) ? null : d.monitor;
   }
   static Ctx ctx(SWIGTYPE_p_void p) {
     Handle h = handle(p);
     return h == null || !h.kind.equals("ctx") ? null : h.ctx;
   }
   static boolean isAp(SWIGTYPE_p_void p) {
+    if (!dfu.isEmpty()) leaveDfu();
     Handle h = handle(p);
     return h != null && h.kind.equals("ap") && h.index == 0;
   }
@@ -414,7 +457,7 @@ final class ApdmSim {
       return 4150;
     }
     long minutes = (System.currentTimeMillis() - m.logStartMs) / 60000;
-    return (int) Math.max(3400, 4150 - minutes);
+    return (int) Math.max(3200, 4150 - minutes);
   }
 
   /* ------------------------------------------------------------------ library-wide */
@@ -464,7 +507,7 @@ final class ApdmSim {
     if (str == null || !(o instanceof int[])) {
       return NULL_PARAM;
     }
-    if (str.startsWith("OP-")) {
+    if (str.startsWith("SI-")) {
       ((int[]) o)[0] = 0;
     } else if (str.startsWith("SA-")) {
       ((int[]) o)[0] = 1;
@@ -497,15 +540,30 @@ final class ApdmSim {
 
   /* ------------------------------------------------------------------ docking stations */
 
+  /** The stations on the USB bus, in bus order: all but those whose monitor is in VCOM mode. */
+  static List<Dock> bus() {
+    List<Dock> on = new ArrayList<Dock>();
+    for (Dock d : docks) {
+      if (!(d.present && d.monitor.mode == Mode.VCOM)) {
+        on.add(d);
+      }
+    }
+    return on;
+  }
+  /** The index in docks of the station at a bus index, or -1. */
+  static int dockIndex(long busIndex) {
+    List<Dock> on = bus();
+    return busIndex < 0 || busIndex >= on.size() ? -1 : docks.indexOf(on.get((int) busIndex));
+  }
   static int apdm_sensor_get_num_attached_dockingstations() {
-    return docks.size();
+    return bus().size();
   }
   static int apdm_sensor_get_num_attached_dockingstations1(long[] num) {
-    num[0] = docks.size();
+    num[0] = v2() ? 0 : bus().size();
     return OK;
   }
   static int apdm_ds_sensor_get_num_attached_dockingstations2(long[] count) {
-    count[0] = docks.size();
+    count[0] = bus().size();
     return OK;
   }
   static int apdm_v2_get_num_dockingstations_on_host(SWIGTYPE_p_unsigned_int num) {
@@ -513,19 +571,20 @@ final class ApdmSim {
     if (out == null) {
       return NULL_PARAM;
     }
-    out[0] = 0;
+    out[0] = v2() ? bus().size() : 0;
     return OK;
   }
   static int apdm_ds_get_serial_number_by_index(int index, long[] serialNumber) {
-    if (index < 0 || index >= docks.size()) {
+    if (dockIndex(index) < 0) {
       return DEVICE_NOT_FOUND;
     }
-    serialNumber[0] = docks.get(index).serial;
+    serialNumber[0] = docks.get(dockIndex(index)).serial;
     return OK;
   }
   static int apdm_ds_get_index_by_serial_number(long serialNumber, long[] index) {
-    for (int i = 0; i < docks.size(); i++) {
-      if (docks.get(i).serial == serialNumber) {
+    List<Dock> on = bus();
+    for (int i = 0; i < on.size(); i++) {
+      if (on.get(i).serial == serialNumber) {
         index[0] = i;
         return OK;
       }
@@ -536,20 +595,20 @@ final class ApdmSim {
     return newHandle(new Handle("dock", -1));
   }
   static SWIGTYPE_p_void apdm_sensor_allocate_and_open(long index) {
-    if (index < 0 || index >= docks.size()) {
+    if (dockIndex(index) < 0) {
       return new SWIGTYPE_p_void(0, false);
     }
-    return newHandle(new Handle("dock", (int) index));
+    return newHandle(new Handle("dock", dockIndex(index)));
   }
   static int apdm_sensor_open(SWIGTYPE_p_void h, long id) {
     Handle handle = handle(h);
     if (handle == null) {
       return NULL_PARAM;
     }
-    if (id < 0 || id >= docks.size()) {
+    if (dockIndex(id) < 0) {
       return DEVICE_NOT_FOUND;
     }
-    handle.index = (int) id;
+    handle.index = dockIndex(id);
     return OK;
   }
   static int apdm_sensor_close(SWIGTYPE_p_void h) {
@@ -723,7 +782,8 @@ final class ApdmSim {
   /**
    * Command channel of a docking station (text commands, one response line):
    * erasefirmware, loadfirmware/offset/hex, validatefirmware, set device info/id/hardware
-   * version (bootloader only), undock, dock; the jig's press, release, and wear, still, turn.
+   * version (bootloader only), undock, dock; the jig's press, release, wear, still, turn, and
+   * serial on, serial off.
    */
   static int apdm_send_dockingstation_cmd(SWIGTYPE_p_void h, String cmd, byte[] write_bytes, long num_bytes, long resp_bytes,
       long timeOut) {
@@ -738,8 +798,14 @@ final class ApdmSim {
         response = undock(d);
       } else if (lines[0].equals("dock")) {
         response = redock(d);
+      } else if (lines[0].equals("serial on") || lines[0].equals("serial off")) {
+        d.serialLine = lines[0].equals("serial on");
+        response = "OK";
       } else if (lines[0].equals("press") || lines[0].equals("release")) {
         d.monitor.button.put(nowMs(d.monitor), lines[0].equals("press") ? 1 : 0);
+        if (lines[0].equals("press") && d.monitor.mode == Mode.STREAMING) {
+          buttonEvent(d.monitor);
+        }
         response = "OK";
       } else if (MOTIONS.contains(lines[0])) {
         d.monitor.motion.put(nowMs(d.monitor), MOTIONS.indexOf(lines[0]));
@@ -749,6 +815,24 @@ final class ApdmSim {
       }
     }
     return putString(response + "\n", write_bytes, (int) Math.min(num_bytes, Integer.MAX_VALUE)) == OK ? OK : -INVALID_PARAM;
+  }
+
+  /** A press of a streaming monitor's button, sent to the access point as a button event. */
+  static void buttonEvent(Monitor m) {
+    long ms = nowMs(m);
+    button_event_data_t b = new button_event_data_t();
+    b.setDevice_id(m.deviceId);
+    b.setButton_event(0);
+    String label = m.strings.get(config_v2_string_t.CONFIG_V2_STRING_BUTTON_EVENT_0);
+    b.setEvent_string(label == null || label.isEmpty() ? "Button pressed" : label);
+    b.setEvent_sync_time(BigInteger.valueOf(syncOfMs(ms)));
+    apdm_button_data_t e = new apdm_button_data_t();
+    e.setDevice_button_data(b);
+    e.setSync_val64(BigInteger.valueOf(syncOfMs(ms)));
+    e.setUnix_epoch_second(BigInteger.valueOf(ms / 1000));
+    synchronized (m.buttonEvents) {
+      m.buttonEvents.add(e);
+    }
   }
 
   /** Shared firmware-loading commands of docks and the access point; null if not one of them. */
@@ -798,6 +882,9 @@ final class ApdmSim {
     for (int i = 0; i < bytes.length; i++) {
       bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
     }
+    return imageVersion(bytes);
+  }
+  static BigInteger imageVersion(byte[] bytes) {
     Properties header = header(bytes);
     String v = header.getProperty("version", "").replaceAll("[^0-9]", "");
     return v.length() > 0 ? new BigInteger(v) : BigInteger.valueOf(bytes.length);
@@ -815,11 +902,65 @@ final class ApdmSim {
     return p;
   }
 
+  static boolean v2() {
+    return "V2".equalsIgnoreCase(System.getProperty(HARDWARE_PROPERTY, "V1"));
+  }
+  static File dfuRoot() {
+    String dir = System.getenv("APDM_STANDIN_DFU");
+    return new File(dir != null ? dir : "/tmp/apdm-standin-dfu");
+  }
+  /** A V2 device restarts into its DFU bootloader: a folder naming its serial and this process. */
+  static int enterDfu(String usbPath, String serial, Object device) {
+    File dir = new File(dfuRoot(), usbPath);
+    File[] old = dir.listFiles();
+    for (int i = 0; old != null && i < old.length; i++) old[i].delete();
+    try {
+      Files.createDirectories(dir.toPath());
+      Files.write(new File(dir, "serial").toPath(), serial.getBytes(StandardCharsets.UTF_8));
+      Files.write(new File(dir, "owner").toPath(), Long.toString(ProcessHandle.current().pid()).getBytes(StandardCharsets.UTF_8));
+    } catch (IOException e) {
+      return COMM_ERROR;
+    }
+    dfu.put(usbPath, device);
+    return OK;
+  }
+  /** Devices that dfu-util let leave DFU mode restart with the images written into them. */
+  static synchronized void leaveDfu() {
+    for (String usbPath : dfu.keySet()) {
+      File dir = new File(dfuRoot(), usbPath);
+      if (!new File(dir, "left").exists()) continue;
+      Object device = dfu.remove(usbPath);
+      BigInteger firmware = flashedVersion(new File(dir, "0x08040000.bin"));
+      BigInteger bootloader = flashedVersion(new File(dir, "0x08000000.bin"));
+      if (device instanceof Dock) {
+        Dock d = (Dock) device;
+        if (firmware != null) d.firmwareVersion = firmware;
+        if (bootloader != null) d.monitor.bootloaderVersion = bootloader.longValue();
+        d.monitor.mode = Mode.DOCKED;
+      } else {
+        if (firmware != null) { ap.versionNumber = firmware; ap.version = firmware.toString(); }
+        if (bootloader != null) ap.bootloaderVersion = bootloader.longValue();
+        ap.bootloader = false;
+      }
+      for (File f : dir.listFiles()) f.delete();
+      dir.delete();
+    }
+  }
+  static BigInteger flashedVersion(File image) {
+    try {
+      return image.isFile() ? imageVersion(Files.readAllBytes(image.toPath())) : null;
+    } catch (IOException e) {
+      return null;
+    }
+  }
+
   static String undock(Dock d) {
     if (!d.present) return "ERROR no monitor docked";
     Monitor m = d.monitor;
     d.present = false;
-    if (m.mode == Mode.DOCKED || m.mode == Mode.STANDBY) {
+    if (m.cfg(APDMDeviceConfig.CONFIG_ALWAYS_OFF) != 0) {
+      m.mode = Mode.HALTED;
+    } else if (m.mode == Mode.DOCKED || m.mode == Mode.STANDBY) {
       boolean sd = m.cfg(APDMDeviceConfig.CONFIG_ENABLE_SD) != 0;
       boolean wireless = m.cfg(APDMDeviceConfig.CONFIG_ENABLE_WIRELESS) != 0;
       if (sd && !wireless) {
@@ -846,7 +987,7 @@ final class ApdmSim {
         response = "ERROR " + e.getMessage();
       }
     }
-    m.mode = Mode.DOCKED;
+    m.mode = at(m.button, nowMs(m)) == 1 ? Mode.BOOTLOADER : Mode.DOCKED;
     return response;
   }
 
@@ -902,6 +1043,8 @@ final class ApdmSim {
     info.setAccelerometer_full_scale_flag(m.cfg(APDMDeviceConfig.CONFIG_ACCEL_FULL_SCALE) != 0);
     info.setDecimation_bypass_flag(m.cfg(APDMDeviceConfig.CONFIG_BYPASS_DECIMATION) != 0);
     info.setDecimation_rate(apdm_monitor_decimation_rate_t.swigToEnum((int) m.cfg(APDMDeviceConfig.CONFIG_DECIMATION_SELECT)));
+    info.setDecimation_factor(m.cfg(APDMDeviceConfig.CONFIG_DECIMATION_SELECT));
+    info.setMagnetometer_set_reset(apdm_config_mag_set_reset_t.swigToEnum((int) m.cfg(APDMDeviceConfig.CONFIG_MAG_SET_RESET)));
     info.setSample_rate(m.rateHz());
     info.setBattery_led(m.cfg(APDMDeviceConfig.CONFIG_BATTERY_LED) != 0);
     info.setDebug_led(m.cfg(APDMDeviceConfig.CONFIG_DEBUG_LED) != 0);
@@ -1016,7 +1159,9 @@ final class ApdmSim {
   static int apdm_sensor_verify_supported_version(SWIGTYPE_p_void h) {
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
-    return m.bootloaderVersion >= 5 ? OK : APDM_Status.APDM_UNSUPPORTED_DEVICE_FIRMWARE_VERSION.swigValue();
+    String number = m.version2.replaceAll("[^0-9]", "");
+    return number.length() > 0 && new BigInteger(number).compareTo(BigInteger.valueOf(20200101)) >= 0 ? OK
+        : APDM_Status.APDM_UNSUPPORTED_DEVICE_FIRMWARE_VERSION.swigValue();
   }
   static int apdm_sensor_verify_supported_calibration_version(SWIGTYPE_p_void h) {
     Monitor m = monitor(h);
@@ -1055,13 +1200,91 @@ final class ApdmSim {
     m.mode = Mode.STANDBY;
     return OK;
   }
-  /** Restarts the monitor; a docked monitor with VCOM/USB enabled comes back as a mass storage drive. */
+  /** Restarts the monitor (see restart). */
   static int apdm_sensor_cmd_reset(SWIGTYPE_p_void h) {
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
-    m.mode = m.v2.get(config_value_t.CONFIG_V2_ENABLE_USB_CDC_ACM_VCOM) != 0 ? Mode.MASS_STORAGE : Mode.DOCKED;
-    m.uptimeStartMs = System.currentTimeMillis();
+    restart(dock(h));
     return OK;
+  }
+  /**
+   * Restarts a station's monitor: docked with VCOM enabled it comes back in VCOM mode, answering on
+   * its serial port (the station leaves the USB bus); otherwise docked in USB mode.
+   */
+  static void restart(Dock d) {
+    Monitor m = d.monitor;
+    m.mode = d.present && m.v2.get(config_value_t.CONFIG_V2_ENABLE_USB_CDC_ACM_VCOM) != 0 ? Mode.VCOM : Mode.DOCKED;
+    m.uptimeStartMs = System.currentTimeMillis();
+    if (m.mode == Mode.VCOM && m.serialPort == null) {
+      openSerialPort(d);
+    } else if (m.mode != Mode.VCOM && m.serialPort != null) {
+      try {
+        // socat ends when its input ends, after passing on what it holds, and removes its link
+        m.serialPort.getOutputStream().close();
+      } catch (IOException e) {
+        m.serialPort.destroy();
+      }
+      m.serialPort = null;
+    }
+  }
+  static File serialRoot() {
+    return new File(System.getProperty(SERIAL_PROPERTY,
+        new File(System.getProperty("java.io.tmpdir"), "apdm-standin-serial-" + ProcessHandle.current().pid()).getPath()));
+  }
+  /** Opens a monitor's serial port: socat relays a pseudo-terminal, linked as FOLDER/<case id>, to serve. */
+  static void openSerialPort(final Dock d) {
+    File link = new File(serialRoot(), d.monitor.caseId);
+    link.getParentFile().mkdirs();
+    try {
+      final Process socat = new ProcessBuilder("socat", "pty,raw,echo=0,link=" + link.getPath(), "stdio")
+          .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+      d.monitor.serialPort = socat;
+      Thread t = new Thread(() -> serve(d, socat), "serial port " + d.monitor.caseId);
+      t.setDaemon(true);
+      t.start();
+      for (int i = 0; i < 100 && !link.exists(); i++) {
+        Thread.sleep(20);
+      }
+    } catch (IOException | InterruptedException e) {
+      log("serial port of " + d.monitor.caseId + ": " + e);
+    }
+  }
+  /** Answers the lines written to a monitor's serial port, one line each ending in CR LF. */
+  static void serve(Dock d, Process socat) {
+    try (BufferedReader in = new BufferedReader(new InputStreamReader(socat.getInputStream(), StandardCharsets.US_ASCII))) {
+      OutputStream out = socat.getOutputStream();
+      String line;
+      while ((line = in.readLine()) != null) {
+        line = line.trim();
+        if (line.isEmpty()) continue;
+        out.write((serialCommand(d.monitor, line) + "\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.flush();
+        if (line.equals("reset")) {
+          restart(d);
+        }
+      }
+    } catch (IOException e) {
+      log("serial port of " + d.monitor.caseId + ": " + e);
+    }
+  }
+  static String serialCommand(Monitor m, String line) {
+    String[] words = line.split("\\s+");
+    try {
+      if (words.length == 3 && words[0].equals("set")) {
+        m.v2.put(config_value_t.valueOf("CONFIG_V2_" + words[1]), Long.parseLong(words[2]));
+        return "OK";
+      } else if (words.length == 2 && words[0].equals("get")) {
+        return Long.toString(m.v2.get(config_value_t.valueOf("CONFIG_V2_" + words[1])));
+      } else if (line.equals("apply config")) {
+        m.committed.putAll(m.pending);
+        return "OK";
+      } else if (line.equals("reset")) {
+        return "OK";
+      }
+    } catch (IllegalArgumentException e) {
+      return "ERROR invalid " + line;
+    }
+    return "ERROR unknown command " + line;
   }
   static int apdm_sensor_cmd_led_reset(SWIGTYPE_p_void h) {
     return monitor(h) == null ? DEVICE_NOT_FOUND : OK;
@@ -1077,6 +1300,11 @@ final class ApdmSim {
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
     File f = firmware == null ? null : new File(firmware);
+    if (v2() && (f == null || !f.isFile())) {
+      // a V2 monitor restarts into its DFU bootloader, where dfu-util writes its images
+      m.mode = Mode.BOOTLOADER;
+      return enterDfu("1-" + (handle(h).index + 1), m.caseId, dock(h));
+    }
     if (f == null || !f.isFile() || f.length() == 0) return FILE_ERROR;
     try {
       byte[] bytes = Files.readAllBytes(f.toPath());
@@ -1084,6 +1312,7 @@ final class ApdmSim {
       String name = f.getName();
       int dot = name.lastIndexOf('.');
       m.version1 = header.getProperty("version", dot > 0 ? name.substring(0, dot) : name);
+      m.version2 = header.getProperty("version", m.version2);
       if (header.getProperty("bootloader_version") != null) {
         m.bootloaderVersion = Math.max(m.bootloaderVersion, Long.parseLong(header.getProperty("bootloader_version")));
       }
@@ -1098,14 +1327,17 @@ final class ApdmSim {
   static int apdm_sensor_cmd_config_get(SWIGTYPE_p_void h, APDMDeviceConfig config, long[] values) {
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
+    if (m.mode == Mode.BOOTLOADER) return UNSUPPORTED;
     values[0] = m.cfg(config);
     return OK;
   }
   static int apdm_sensor_cmd_config_set(SWIGTYPE_p_void h, APDMDeviceConfig config, long value) {
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
+    if (m.mode == Mode.BOOTLOADER) return UNSUPPORTED;
     if ((config == APDMDeviceConfig.CONFIG_OUTPUT_SELECT && (value < 0 || value >= OUTPUT_RATES_HZ.length))
         || (config == APDMDeviceConfig.CONFIG_DECIMATION_SELECT && (value < 0 || value >= apdm_monitor_decimation_rate_t.values().length))) {
+      logEvent(m, 6);
       return APDM_Status.APDM_DEVICE_RESPONSE_ERROR_INVALID_PARAM_VALUE.swigValue();
     }
     m.pending.put(config, value);
@@ -1117,6 +1349,7 @@ final class ApdmSim {
     }
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
+    if (m.mode == Mode.BOOTLOADER) return UNSUPPORTED;
     m.committed.putAll(m.pending);
     return OK;
   }
@@ -1138,6 +1371,7 @@ final class ApdmSim {
     }
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
+    if (m.mode == Mode.BOOTLOADER) return UNSUPPORTED;
     m.v2.put(config, value);
     if (config == config_value_t.CONFIG_V2_OUTPUT_RATE) {
       for (int i = 0; i < OUTPUT_RATES_HZ.length; i++) {
@@ -1326,6 +1560,12 @@ final class ApdmSim {
   }
   static final String[] ERROR_NAMES = { "none", "sensor timeout", "flash write", "radio overrun", "battery low", "clock drift",
       "config invalid", "calibration missing" };
+  /** Enters an event (an index of ERROR_NAMES) in a monitor's event log, newest first, and counts it. */
+  static void logEvent(Monitor m, int event) {
+    System.arraycopy(m.errorLog, 0, m.errorLog, 1, m.errorLog.length - 1);
+    m.errorLog[0] = event;
+    m.errorStats[event]++;
+  }
   static int apdm_sensor_cmd_error_count(SWIGTYPE_p_void h, long[] count) {
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
@@ -1400,15 +1640,25 @@ final class ApdmSim {
     if (status == null) return NULL_PARAM;
     double max = 0;
     long now = nowMs(m);
+    double[] offset = m.userGyroOffset.clone();
     for (int axis = 3; axis < 5; axis++) {
       double sum = 0;
       for (int k = 0; k < 128; k++) {
         sum += measured(m, now + k * 1000 / 128)[axis];
       }
       max = Math.max(max, Math.abs(sum / 128));
+      offset[axis - 3] += sum / 128;
     }
     status.setResult_code((max > 0.05 ? apdm_device_offset_test_code_t.APDM_BAD_GYROSCOPE_OFFSET
         : apdm_device_offset_test_code_t.APDM_OFFSETS_OK).swigValue());
+    if (max > 0.05) {
+      // the correction: a user calibration block (2048 bytes) whose gyroscope offsets remove the mean rate
+      byte[] text = ("gyro_offset=" + offset[0] + " " + offset[1] + " " + offset[2] + "\n").getBytes(StandardCharsets.ISO_8859_1);
+      UCharArray block = new UCharArray(2048);
+      for (int i = 0; i < text.length; i++) block.setitem(i, text[i]);
+      status.setGyro_recalibration_block(block.cast());
+      status.setGyro_recalibration_result(APDM_Status.APDM_OK);
+    }
     status.setSd_mbytes_total(m.megabytesTotal);
     status.setSd_mbytes_used((driveUsedBytes(m) + (1 << 20) - 1) >> 20);
     return OK;
@@ -1466,16 +1716,20 @@ final class ApdmSim {
 
   /* ------------------------------------------------------------------ access point */
 
+  /** Access points plugged in: -Dapdm.standin.aps (0 or 1, default 1), read at each call. */
+  static int aps() {
+    return Integer.getInteger("apdm.standin.aps", 1) > 0 ? 1 : 0;
+  }
   static int apdm_ap_get_num_access_points_on_host1(long[] num) {
-    num[0] = 1;
+    num[0] = aps();
     return OK;
   }
   static int apdm_v1_ap_get_num_accesspoints_on_host(long[] num) {
-    num[0] = 1;
+    num[0] = v2() ? 0 : aps();
     return OK;
   }
   static int apdm_v2_ap_get_num_accesspoints_on_host(long[] num) {
-    num[0] = 0;
+    num[0] = v2() ? aps() : 0;
     return OK;
   }
   static SWIGTYPE_p_void apdm_ap_allocate_handle() {
@@ -1484,7 +1738,7 @@ final class ApdmSim {
   static int apdm_ap_connect(SWIGTYPE_p_void h, int port) {
     Handle handle = handle(h);
     if (handle == null || !handle.kind.equals("ap")) return INVALID_PARAM;
-    if (port != 0) return DEVICE_NOT_FOUND;
+    if (port != 0 || aps() == 0) return DEVICE_NOT_FOUND;
     handle.index = port;
     return OK;
   }
@@ -1551,7 +1805,7 @@ final class ApdmSim {
   static int apdm_ap_reset_into_bootloader(SWIGTYPE_p_void h) {
     if (!isAp(h)) return INVALID_PARAM;
     ap.bootloader = true;
-    return OK;
+    return v2() ? enterDfu("2-1", ap.caseId, ap) : OK;
   }
   static int apdm_ap_reset_into_firmware(SWIGTYPE_p_void h) {
     if (!isAp(h)) return INVALID_PARAM;
@@ -1575,7 +1829,7 @@ final class ApdmSim {
   static int apdm_ctx_open_all_access_points(SWIGTYPE_p_void p) {
     Ctx c = ctx(p);
     if (c == null) return INVALID_CONTEXT;
-    if (ap.bootloader) return NOT_ENOUGH_APS;
+    if (ap.bootloader || aps() == 0) return NOT_ENOUGH_APS;
     c.open = true;
     return OK;
   }
@@ -1606,6 +1860,7 @@ final class ApdmSim {
     Ctx c = ctx(p);
     if (c == null) return INVALID_CONTEXT;
     try {
+      new File(folder).mkdirs();
       ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(folder, "apdm_context.ser")));
       try {
         out.writeObject(c);
@@ -1900,7 +2155,11 @@ final class ApdmSim {
     Ctx c = ctx(p);
     if (c == null) return INVALID_CONTEXT;
     for (Long id : c.deviceIds) {
-      apdm_button_data_t e = monitorById(id).buttonEvents.poll();
+      Monitor m = monitorById(id);
+      apdm_button_data_t e;
+      synchronized (m.buttonEvents) {
+        e = m.buttonEvents.poll();
+      }
       if (e != null) {
         data.setDevice_button_data(e.getDevice_button_data());
         data.setSync_val64(e.getSync_val64());

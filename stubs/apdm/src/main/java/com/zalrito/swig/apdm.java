@@ -8,7 +8,11 @@
  * System properties of the simulation:
  *   apdm.standin.docks  number of docking stations, each holding one monitor (default 2)
  *   apdm.standin.drive  folder holding the monitors' drives (default ${java.io.tmpdir}/apdm-standin-drive)
- * One access point is attached.
+ *   apdm.standin.hardware  hardware generation attached, V1 or V2 (default V1); V2 devices are
+ *                       flashed through dfu-util (stubs/dfu-util), see ApdmSim
+ *   apdm.standin.serial  folder of the links to the serial ports that monitors in VCOM mode answer on
+ *                       (default ${java.io.tmpdir}/apdm-standin-serial-<process id>), see ApdmSim
+ *   apdm.standin.aps  access points attached, 0 or 1 (default 1; read at each call)
  */
 package com.zalrito.swig;
 

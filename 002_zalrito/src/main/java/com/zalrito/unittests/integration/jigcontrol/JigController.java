@@ -24,6 +24,9 @@ public class JigController {
 
 	private final static byte START_CMD_CHAR = (byte) 's';
 
+	/** Setting (system property) naming the jig's serial port on Unix; /dev/ttyUSB0 when unset. */
+	public final static String PORT_PROPERTY = "jig.port";
+
 	public static void main(String[] args) throws Exception {
 
 		JigController jc = JigController.getInstance();
@@ -64,7 +67,7 @@ public class JigController {
 	private JigController() throws Exception {
 		// Mac OS names match neither check, so construction throws there.
 		if (isUnix()) {
-			connect("/dev/ttyUSB0");
+			connect(System.getProperty(PORT_PROPERTY, "/dev/ttyUSB0"));
 		} else if (isWindows()) {
 			connect("COM3");
 		} else {
@@ -92,7 +95,7 @@ public class JigController {
 	public void reconnect() throws Exception {
 		System.out.println("Reconnecting from jig controller serial port...");
 		// Any system that is not Unix-like gets COM3 here, unlike the constructor.
-		connect(isUnix() ? "/dev/ttyUSB0" : "COM3");
+		connect(isUnix() ? System.getProperty(PORT_PROPERTY, "/dev/ttyUSB0") : "COM3");
 		clearInputStream();
 	}
 

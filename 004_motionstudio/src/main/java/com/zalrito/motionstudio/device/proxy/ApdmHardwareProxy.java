@@ -496,9 +496,10 @@ public class ApdmHardwareProxy {
 				return toProxy.get(object);
 			}
 			// A generated proxy class is named after the real class plus "_" inside the ".gen"
-			// package. Ids follow creation order, 0, 1, 2, and so on.
+			// package, whose folders name the SDK packages com.apdm(.swig). Ids follow creation
+			// order, 0, 1, 2, and so on.
 			String proxyClassName = Ax.format("%s.%s_", proxyPackageName,
-					clazz.getName());
+					clazz.getName().replaceFirst("^com\\.zalrito\\.", "com.apdm."));
 			Class proxyClass = ReflectionSupport.forName(proxyClassName);
 			Object proxy = objenesis.newInstance(proxyClass);
 			toProxy.put(object, proxy);

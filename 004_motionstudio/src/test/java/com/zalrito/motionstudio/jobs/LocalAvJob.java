@@ -1,0 +1,128 @@
+package com.zalrito.motionstudio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.swt.widgets.Shell;
+import org.junit.AfterClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.zalrito.motionstudio.Activator;
+import com.zalrito.motionstudio.ApplicationWorkbenchAdvisor;
+import com.zalrito.motionstudio.dialogs.StreamingDialog;
+import com.zalrito.motionstudio.models.VideoFile;
+import com.zalrito.motionstudio.properties.PropertyManager;
+import com.zalrito.motionstudio.video.LocalAv;
+import com.zalrito.motionstudio.video.LocalAvDialog;
+
+/**
+ * J29: a local camera chosen in the stream selector (the start-up hook) and captured beside a
+ * recording. The camera is the stand-in of stubs/videotools: Debian's ffmpeg, with its test source
+ * as a v4l2 camera, put where the program looks for its ffmpeg. The error test runs last: it
+ * leaves no camera.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class LocalAvJob {
+
+	static final String CAMERA = "Stand_in_camera_(testsrc)";
+	static final File TOOLS = new File(Activator.getInstallDirectory(), "videoTools");
+	static final Path FFMPEG = new File(TOOLS, "ffmpeg-3.4.2-64bit-static/ffmpeg").toPath();
+
+	/** Puts ffmpeg where the program looks for it: the stand-in with its camera, or Debian's without. */
+	static void ffmpeg(boolean camera) throws Exception {
+		Files.createDirectories(FFMPEG.getParent());
+		Files.deleteIfExists(FFMPEG);
+		Files.deleteIfExists(FFMPEG.resolveSibling("ffprobe"));
+		if (camera) {
+			Files.copy(Paths.get("../stubs/videotools/ffmpeg"), FFMPEG, StandardCopyOption.COPY_ATTRIBUTES);
+		} else {
+			Files.createSymbolicLink(FFMPEG, Paths.get("/usr/bin/ffmpeg"));
+		}
+		Files.createSymbolicLink(FFMPEG.resolveSibling("ffprobe"), Paths.get("/usr/bin/ffprobe"));
+		Files.copy(Paths.get("../stubs/videotools/com.zalrito.video.uptime.linux"),
+				new File(TOOLS, "com.zalrito.video.uptime.linux").toPath(), StandardCopyOption.COPY_ATTRIBUTES,
+				StandardCopyOption.REPLACE_EXISTING);
+	}
+
+	/** Opens the stream selector as the start-up hook does, once it has listed the cameras; returns the names shown. */
+	static List<String> openSelector(Shell[] shell) throws Exception {
+		System.setProperty("MotionStudio.instrumentUiCommand", "streamSelector");
+		try {
+			Ui.sync(() -> {
+				new ApplicationWorkbenchAdvisor().postStartup();
+				return null;
+			});
+		} finally {
+			System.clearProperty("MotionStudio.instrumentUiCommand");
+		}
+		shell[0] = Ui.sync(Ui.waitForWindow(LocalAvDialog.class, 10_000)::getShell);
+		Thread.sleep(1000);
+		// the user refreshes the list, as after plugging a camera in or out
+		Ui.click(Ui.sync(() -> Ui.button(shell[0], "Refresh")));
+		return Ui.sync(() -> {
+			List<Label> labels = Ui.widgets(shell[0], Label.class);
+			return labels.stream().filter(l -> "Device: ".equals(l.getText()))
+					.map(l -> labels.get(labels.indexOf(l) + 1).getText()).collect(Collectors.toList());
+		});
+	}
+
+	@AfterClass
+	public static void unplug() throws Exception {
+		Files.deleteIfExists(FFMPEG);
+		Files.deleteIfExists(FFMPEG.resolveSibling("ffprobe"));
+	}
+
+	@Test
+	public void j29CapturesTheChosenCameraBesideARecording() throws Exception {
+		ffmpeg(true);
+		Shell[] selector = new Shell[1];
+		assertEquals(List.of(CAMERA), openSelector(selector));
+		Ui.click(Ui.sync(() -> Ui.widgets(selector[0], Button.class).stream()
+				.filter(b -> (b.getStyle() & SWT.CHECK) != 0).findFirst().get()));
+		Ui.pressButton("Close", 5000);
+		assertTrue(PropertyManager.getInstance().getPropertyValue("local_av_configuration_json").contains("\"selected\":true"));
+
+		StreamRecordJob.configure(true);
+		PropertyManager.getInstance().setPropertyValue("default_save_file_name", "j29camera");
+		PropertyManager.getInstance().setPropertyValue("add_date_to_save_file", PropertyManager.ADD_DATE_TO_SAVE_FILE_OPTIONS[0]);
+		PropertyManager.getInstance().setPropertyValue("default_save_file_format", "0");
+		PropertyManager.getInstance().setPropertyValue("record_duration", PropertyManager.RECORD_DURATION_OPTIONS[0]);
+		Ui.runCommand("MotionStudio.command.ArmRecord");
+		StreamingDialog dialog = Ui.waitForWindow(StreamingDialog.class, 30_000);
+		StreamRecordJob.record(dialog, false);
+		Ui.pressButton("Exit", 10_000);
+
+		File video = new File(VideoFile.getVideoFolder(), "j29camera_" + CAMERA.replace("(", "%28").replace(")", "%29") + ".mp4");
+		assertTrue(video.exists());
+		Process probe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-count_frames", "-show_entries",
+				"stream=width,height,nb_read_frames", "-of", "csv=p=0", video.getPath()).start();
+		String[] stream = new String(probe.getInputStream().readAllBytes()).trim().split(",");
+		assertEquals("640", stream[0]);
+		assertEquals("480", stream[1]);
+		// the camera ran while the dialog was open and during the two seconds of recording, at 30 frames/s
+		assertTrue(stream[2], Integer.parseInt(stream[2]) > 60);
+	}
+
+	@Test
+	public void noCameraListedMeansARecordingTakesNoVideo() throws Exception {
+		ffmpeg(false);
+		Shell[] selector = new Shell[1];
+		assertEquals(List.of(), openSelector(selector));
+		Ui.pressButton("Close", 5000);
+		assertFalse(LocalAv.get().hasSelectedVideoStreams());
+	}
+}

@@ -1,0 +1,69 @@
+package com.zalrito.motionstudio.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+
+import cc.alcina.framework.common.client.util.TopicListener;
+
+import com.zalrito.Device;
+import com.zalrito.DockingStation;
+import com.zalrito.motionstudio.util.Console;
+import com.zalrito.motionstudio.util.LoggingUtil;
+import com.zalrito.swig.APDMDeviceConfig;
+
+/** J20: the system check of the docks, monitors and access point, in the console and a log file. */
+public class SystemCheckJob {
+
+	private static void setMagnetometer(long enabled) throws Exception {
+		DockingStation ds = DockingStation.openByIndex(0);
+		try {
+			Device d = ds.getAttachedDevice();
+			d.cmd_config_set(APDMDeviceConfig.CONFIG_ENABLE_MAG, enabled);
+			d.cmd_config_commit();
+		} finally {
+			ds.close();
+		}
+	}
+
+	private static File[] reports(File logFolder) {
+		File[] reports = logFolder.listFiles((dir, name) -> name.startsWith("system_check-"));
+		return reports == null ? new File[0] : reports;
+	}
+
+	@Test
+	public void checkReportsEveryDeviceAndTheDisabledMagnetometer() throws Exception {
+		File logFolder = new File(LoggingUtil.getLogFolderPath());
+		int before = reports(logFolder).length;
+		List<String> console = new CopyOnWriteArrayList<>();
+		TopicListener<String> toConsole = console::add; // what the Log console is given
+		Console.TOPIC_LOG_MESSAGE.add(toConsole);
+		setMagnetometer(0);
+		try {
+			Ui.runCommand("MotionStudio.command.SystemCheck");
+			Ui.pressButton("OK", 10_000); // "Performing a system check ... Continue?"
+			for (long end = System.currentTimeMillis() + 30_000; (reports(logFolder).length == before || console.isEmpty())
+					&& System.currentTimeMillis() < end; Thread.sleep(200)) {
+			}
+			File log = null;
+			for (File f : reports(logFolder)) {
+				log = log == null || f.lastModified() >= log.lastModified() ? f : log;
+			}
+			assertTrue("no new system_check-*.log in " + logFolder, reports(logFolder).length > before);
+			String report = new String(Files.readAllBytes(log.toPath()), "UTF-8");
+			for (String finding : new String[] { "Docking station 5001", "Docking station 5002", "Monitor 1201 (",
+					"Monitor 1202 (", "Access point 7001", "1 problem(s) found:", "Monitor 1201: magnetometer is disabled" }) {
+				assertTrue(finding + " missing from:\n" + report, report.contains(finding));
+			}
+			assertTrue(console.toString(), console.contains(report.trim() + "\n") || console.contains(report.trim()));
+		} finally {
+			Console.TOPIC_LOG_MESSAGE.remove(toConsole);
+			setMagnetometer(1);
+		}
+	}
+}
