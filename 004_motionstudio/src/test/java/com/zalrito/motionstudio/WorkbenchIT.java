@@ -48,9 +48,8 @@ public class WorkbenchIT {
 			}
 		}
 		// the update check at start (J27) asks the small local repository beside the tests
-		// and local camera capture (J29) is on, as the program reads it at start
 		Files.write(install.resolve("application.properties"),
-				("custom_update_url=" + Paths.get("src/test/p2repo").toUri() + "\nenable_local_av=enabled\n").getBytes(), StandardOpenOption.APPEND);
+				("custom_update_url=" + Paths.get("src/test/p2repo").toUri() + "\n").getBytes(), StandardOpenOption.APPEND);
 		Map<String, String> p = new HashMap<>();
 		p.put("osgi.bundles", bundleList(target.resolve("bundles"), jar(target, ".jar"), jar(target, "-tests.jar")));
 		p.put("osgi.bundles.defaultStartLevel", "4");

@@ -89,6 +89,7 @@ public class JobRunner {
 		for (Failure f : result.getFailures()) {
 			out.append("\n").append(f.getTestHeader()).append("\n").append(f.getTrace());
 		}
+		Ui.closeDialogs();
 		display.asyncExec(() -> PlatformUI.getWorkbench().close());
 		return out.toString();
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -17,6 +18,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -25,6 +27,7 @@ import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.ApplicationWorkbenchAdvisor;
 import com.zalrito.motionstudio.dialogs.StreamingDialog;
 import com.zalrito.motionstudio.models.VideoFile;
+import com.zalrito.motionstudio.properties.ApplicationPropertyManager;
 import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.motionstudio.video.LocalAv;
 import com.zalrito.motionstudio.video.LocalAvDialog;
@@ -80,10 +83,23 @@ public class LocalAvJob {
 		});
 	}
 
+	/**
+	 * Turns local capture on. The program reads the setting when it makes its LocalAv (at the first
+	 * use): one made before, by another job's recording, is dropped, as a start with the setting on.
+	 */
+	@BeforeClass
+	public static void enable() throws Exception {
+		ApplicationPropertyManager.getInstance().setPropertyValue("enable_local_av", "enabled");
+		Field instance = LocalAv.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+	}
+
 	@AfterClass
 	public static void unplug() throws Exception {
 		Files.deleteIfExists(FFMPEG);
 		Files.deleteIfExists(FFMPEG.resolveSibling("ffprobe"));
+		ApplicationPropertyManager.getInstance().setPropertyValue("enable_local_av", "disabled");
 	}
 
 	@Test
