@@ -173,18 +173,14 @@ public class CalibrationJob {
 	@Test
 	public void wizardErrors() throws Exception {
 		// a monitor docked with its button held starts in its bootloader, which takes no configuration
-		Ui.jig(0, "undock");
-		Ui.jig(0, "press");
-		Ui.jig(0, "dock");
-		Ui.jig(0, "release");
+		Ui.jig(0, "undock", "press", "dock", "release");
 		try {
 			WizardDialog wizard = start("RecalibrateGyroscopes", "still");
 			next(wizard, "Calibration6");
 			assertEquals("Configuration error", Ui.sync(() -> ((DialogPage) wizard.getCurrentPage()).getMessage()));
 			Ui.pressButton("Cancel", 10_000);
 		} finally {
-			Ui.jig(0, "undock");
-			Ui.jig(0, "dock");
+			Ui.jig(0, "undock", "dock");
 		}
 		// all monitors are to be undocked, one stays docked: the wizard stays on its page and says so
 		WizardDialog wizard = start("RecalibrateGyroscopes", "still");

@@ -84,8 +84,8 @@ public class JobRunner {
 		junit.addListener(new Watchdog());
 		Result result = junit.run(classes.toArray(new Class<?>[0]));
 		StringBuilder out = new StringBuilder(result.wasSuccessful() ? "OK" : "FAILED");
-		out.append(String.format(" %s job tests in %s classes, %s failed", result.getRunCount(), classes.size(),
-				result.getFailureCount()));
+		out.append(String.format(" %s job tests in %s classes, %s failed, %s skipped", result.getRunCount(), classes.size(),
+				result.getFailureCount(), result.getAssumptionFailureCount()));
 		for (Failure f : result.getFailures()) {
 			out.append("\n").append(f.getTestHeader()).append("\n").append(f.getTrace());
 		}

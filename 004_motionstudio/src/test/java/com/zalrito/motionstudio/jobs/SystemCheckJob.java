@@ -15,6 +15,7 @@ import com.zalrito.Device;
 import com.zalrito.DockingStation;
 import com.zalrito.motionstudio.util.Console;
 import com.zalrito.motionstudio.util.LoggingUtil;
+import com.zalrito.APDMException;
 import com.zalrito.swig.APDMDeviceConfig;
 
 /** J20: the system check of the docks, monitors and access point, in the console and a log file. */
@@ -64,6 +65,31 @@ public class SystemCheckJob {
 		} finally {
 			Console.TOPIC_LOG_MESSAGE.remove(toConsole);
 			setMagnetometer(1);
+		}
+	}
+
+	/** A monitor in its bootloader fails the check: the exception's message reaches the command's error dialog. */
+	@Test
+	public void failureCarriesTheExceptionMessageToTheCommand() throws Exception {
+		Ui.jig(0, "undock", "press", "dock", "release");
+		try {
+			String expected = null;
+			DockingStation ds = DockingStation.openByIndex(0);
+			try {
+				ds.getAttachedDevice().cmd_config_get(APDMDeviceConfig.CONFIG_ENABLE_ACCEL);
+			} catch (APDMException e) {
+				expected = e.getMessage();
+			} finally {
+				ds.close();
+			}
+			assertTrue("the monitor took a configuration command in its bootloader", expected != null && !expected.isEmpty());
+			Ui.runCommand("MotionStudio.command.SystemCheck");
+			Ui.pressButton("OK", 10_000);
+			String shown = FirmwareJob.texts(Ui.waitForShell("Error encountered while performing the system check", 30_000));
+			assertTrue(shown, shown.contains(expected));
+			Ui.pressButton("OK", 10_000);
+		} finally {
+			Ui.jig(0, "undock", "dock");
 		}
 	}
 }

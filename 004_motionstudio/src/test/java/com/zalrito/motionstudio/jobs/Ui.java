@@ -257,12 +257,17 @@ public class Ui {
 
 	/**
 	 * Has the jig at a docking station act on its monitor, through the station's command channel:
-	 * undock, dock, press, release (its button), still, turn, wear (its motion); returns the answer.
+	 * undock, dock, press, release (its button), still, turn, wear (its motion), one after the
+	 * other; returns the last answer.
 	 */
-	public static String jig(int dock, String command) throws Exception {
+	public static String jig(int dock, String... commands) throws Exception {
 		com.zalrito.DockingStation ds = com.zalrito.DockingStation.openByIndex(dock);
 		try {
-			return ds.send_cmd(command + "\n", 1, 5000).trim();
+			String answer = null;
+			for (String command : commands) {
+				answer = ds.send_cmd(command + "\n", 1, 5000).trim();
+			}
+			return answer;
 		} finally {
 			ds.close();
 		}

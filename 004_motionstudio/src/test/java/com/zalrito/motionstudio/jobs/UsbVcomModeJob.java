@@ -11,18 +11,20 @@ import java.util.Arrays;
 
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Test;
 
 import com.fazecast.jSerialComm.SerialPort;
 import com.zalrito.DockingStation;
+import com.zalrito.motionstudio.util.SerialUtil;
 import com.zalrito.swig.APDMDeviceConfig;
 import com.zalrito.swig.config_value_t;
 
 /**
  * J21, J22: the docked monitors put in USB mode and in VCOM mode from their menu entries. In VCOM
  * mode the stand-in's monitors leave the USB bus and answer on serial ports of this machine
- * (pseudo-terminals, linked under the folder apdm.standin.serial). jSerialComm lists on Linux no such
- * port with the monitors' USB vendor and product ids, so USB mode finds no monitor port to switch.
+ * (pseudo-terminals, linked under the folder apdm.standin.serial), which jSerialComm finds with the
+ * monitors' USB ids where the stand-in lists them in a scratch tty class folder (apdm.standin.usbtty).
  */
 public class UsbVcomModeJob {
 
@@ -117,15 +119,29 @@ public class UsbVcomModeJob {
 	}
 
 	@Test
+	public void usbModeSwitchesTheMonitorsBackThroughTheirSerialPorts() throws Exception {
+		Assume.assumeTrue("no scratch tty class folder (a private mount namespace needs root)",
+				System.getProperty("apdm.standin.usbtty") != null);
+		run("PutMonitorsInVCOMMode");
+		Ui.pressButton("OK", 10_000); // "Connected Opals in VCOM mode"
+		assertEquals(2, SerialUtil.getOpalSerialPorts().size());
+		run("PutMonitorsInUSBMode");
+		Ui.waitForShell("Connected Opals in USB mode", 10_000);
+		Ui.pressButton("OK", 10_000);
+		assertEquals(2, DockingStation.getNumAttached());
+		assertEquals(Arrays.asList(0L, 0L), Arrays.asList(vcomFlag(0), vcomFlag(1)));
+		assertEquals(0, SerialUtil.getOpalSerialPorts().size());
+		assertEquals(0, serialPorts().list().length);
+	}
+
+	@Test
 	public void aMonitorInItsBootloaderFailsAndNoneLeavesTheBus() throws Exception {
 		// the jig docks monitor 1 with its button held (set always off, it logs nothing while out):
 		// it starts in its bootloader, which takes no configuration
 		DockingStation ds = DockingStation.openByIndex(0);
 		ds.attachedDevice.cmd_config_set(APDMDeviceConfig.CONFIG_ALWAYS_OFF, 1);
 		ds.close();
-		for (String command : new String[] { "press", "undock", "dock", "release" }) {
-			Ui.jig(0, command);
-		}
+		Ui.jig(0, "press", "undock", "dock", "release");
 		try {
 			run("PutMonitorsInVCOMMode");
 			Ui.waitForShell("Error switching Opals into VCOM mode", 10_000);
@@ -133,8 +149,7 @@ public class UsbVcomModeJob {
 			assertEquals(2, DockingStation.getNumAttached());
 			assertEquals(0, vcomFlag(1));
 		} finally {
-			Ui.jig(0, "undock");
-			Ui.jig(0, "dock");
+			Ui.jig(0, "undock", "dock");
 			ds = DockingStation.openByIndex(0);
 			ds.attachedDevice.cmd_config_set(APDMDeviceConfig.CONFIG_ALWAYS_OFF, 0);
 			ds.close();

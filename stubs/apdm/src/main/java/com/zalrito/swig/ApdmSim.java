@@ -40,6 +40,11 @@
  * ${java.io.tmpdir}/apdm-standin-serial-<process id>). It takes lines "set NAME VALUE" and
  * "get NAME" (NAME: a CONFIG_V2_ setting without that prefix), "apply config" and "reset", and
  * answers one line each; reset with the setting cleared brings it back docked in USB mode.
+ *   -Dapdm.standin.usbtty=FOLDER  a tty class folder standing in for the kernel's /sys/class/tty
+ *                                 (the job tests mount a scratch one over it): there the serial
+ *                                 port is also listed as the kernel lists a USB serial port,
+ *                                 ttyACM<n> of the monitor's USB device (vendor 224f, product 4,
+ *                                 named "Monitor", serial number its case id), while in VCOM mode.
  */
 package com.zalrito.swig;
 
@@ -57,6 +62,9 @@ import java.io.Serializable;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -77,6 +85,7 @@ final class ApdmSim {
   static final String DRIVE_PROPERTY = "apdm.standin.drive";
   static final String HARDWARE_PROPERTY = "apdm.standin.hardware";
   static final String SERIAL_PROPERTY = "apdm.standin.serial";
+  static final String USB_TTY_PROPERTY = "apdm.standin.usbtty";
   static final int SYNC_PER_SECOND = 2560;
   static final int[] OUTPUT_RATES_HZ = { 20, 32, 40, 64, 80, 128 };
   static final List<String> MOTIONS = java.util.Arrays.asList("wear", "still", "turn");
@@ -1225,6 +1234,7 @@ final class ApdmSim {
         m.serialPort.destroy();
       }
       m.serialPort = null;
+      listUsbSerialPort(d, null);
     }
   }
   static File serialRoot() {
@@ -1245,8 +1255,45 @@ final class ApdmSim {
       for (int i = 0; i < 100 && !link.exists(); i++) {
         Thread.sleep(20);
       }
+      listUsbSerialPort(d, link);
     } catch (IOException | InterruptedException e) {
       log("serial port of " + d.monitor.caseId + ": " + e);
+    }
+  }
+  /**
+   * Lists a monitor's serial port (link, a pseudo-terminal) in the tty class folder of
+   * -Dapdm.standin.usbtty as the kernel lists a USB serial port, or removes it (link null).
+   */
+  static void listUsbSerialPort(Dock d, File link) {
+    String folder = System.getProperty(USB_TTY_PROPERTY);
+    if (folder == null) return;
+    int n = docks.indexOf(d);
+    Path tty = Paths.get(folder, "ttyACM" + n);
+    Path usb = Paths.get(folder, ".usb", "1-" + (n + 1));
+    try {
+      for (Path p : new Path[] { tty, usb }) {
+        if (Files.exists(p, LinkOption.NOFOLLOW_LINKS)) {
+          try (java.util.stream.Stream<Path> files = Files.walk(p)) {
+            files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+          }
+        }
+      }
+      if (link == null) return;
+      Path usbInterface = usb.resolve(usb.getFileName() + ":1.0");
+      Files.createDirectories(usbInterface.resolve("driver"));
+      Files.createSymbolicLink(usbInterface.resolve("subsystem"), Paths.get("../../../bus/usb"));
+      String[][] attributes = { { "idVendor", "224f" }, { "idProduct", "0004" }, { "product", "Monitor" },
+          { "serial", d.monitor.caseId }, { "busnum", "1" }, { "devpath", "" + (n + 1) } };
+      for (String[] a : attributes) {
+        Files.write(usb.resolve(a[0]), (a[1] + "\n").getBytes(StandardCharsets.US_ASCII));
+      }
+      Files.createDirectories(tty);
+      Files.createSymbolicLink(tty.resolve("device"), tty.relativize(usbInterface));
+      Files.write(tty.resolve("dev"), ("166:" + n + "\n").getBytes(StandardCharsets.US_ASCII));
+      String devName = Paths.get("/dev").relativize(link.toPath().toRealPath()).toString();
+      Files.write(tty.resolve("uevent"), ("MAJOR=166\nMINOR=" + n + "\nDEVNAME=" + devName + "\n").getBytes(StandardCharsets.US_ASCII));
+    } catch (IOException e) {
+      log("USB serial port of " + d.monitor.caseId + ": " + e);
     }
   }
   /** Answers the lines written to a monitor's serial port, one line each ending in CR LF. */
