@@ -57,6 +57,20 @@ public class ConfigureJob {
 	}
 
 	@Test
+	public void j1ConfigureStreamsThroughTheAccessPoint() throws Exception {
+		Shell shell = openConfigureDialog();
+		Ui.sync(() -> {
+			choose(widget(shell, "Record Mode", Combo.class), "Synchronized Streaming");
+			return null;
+		});
+		configure();
+		for (int dock = 0; dock < 2; dock++) {
+			assertTrue(device(dock, Device::readConfiguration).isEnable_wireless());
+		}
+		assertEquals("Synchronized Streaming", PropertyManager.getInstance().getPropertyValue("recording_mode"));
+	}
+
+	@Test
 	public void j2ConfigureAppliesTheChosenModeRateAndSensors() throws Exception {
 		Shell shell = openConfigureDialog();
 		Ui.sync(() -> {

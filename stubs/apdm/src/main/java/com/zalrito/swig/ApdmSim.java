@@ -517,8 +517,7 @@ final class ApdmSim {
       return NULL_PARAM;
     }
     if (str.startsWith("SI-")) {
-      ((int[]) o)[0] = 0;
-    } else if (str.startsWith("SA-")) {
+      // the simulated monitors stream, so they are of the family that may (SAPPHIRE)
       ((int[]) o)[0] = 1;
     } else {
       return APDM_Status.APDM_UNKNOWN_DEVICE_TYPE.swigValue();
