@@ -11,8 +11,6 @@ import org.junit.Test;
 
 import cc.alcina.framework.common.client.util.TopicListener;
 
-import com.zalrito.Device;
-import com.zalrito.DockingStation;
 import com.zalrito.motionstudio.util.Console;
 import com.zalrito.motionstudio.util.LoggingUtil;
 import com.zalrito.APDMException;
@@ -22,14 +20,11 @@ import com.zalrito.swig.APDMDeviceConfig;
 public class SystemCheckJob {
 
 	private static void setMagnetometer(long enabled) throws Exception {
-		DockingStation ds = DockingStation.openByIndex(0);
-		try {
-			Device d = ds.getAttachedDevice();
+		ConfigureJob.device(0, d -> {
 			d.cmd_config_set(APDMDeviceConfig.CONFIG_ENABLE_MAG, enabled);
 			d.cmd_config_commit();
-		} finally {
-			ds.close();
-		}
+			return null;
+		});
 	}
 
 	private static File[] reports(File logFolder) {
@@ -74,13 +69,10 @@ public class SystemCheckJob {
 		Ui.jig(0, "undock", "press", "dock", "release");
 		try {
 			String expected = null;
-			DockingStation ds = DockingStation.openByIndex(0);
 			try {
-				ds.getAttachedDevice().cmd_config_get(APDMDeviceConfig.CONFIG_ENABLE_ACCEL);
+				ConfigureJob.device(0, d -> d.cmd_config_get(APDMDeviceConfig.CONFIG_ENABLE_ACCEL));
 			} catch (APDMException e) {
 				expected = e.getMessage();
-			} finally {
-				ds.close();
 			}
 			assertTrue("the monitor took a configuration command in its bootloader", expected != null && !expected.isEmpty());
 			Ui.runCommand("MotionStudio.command.SystemCheck");

@@ -16,7 +16,6 @@ import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
-import com.zalrito.Device;
 import com.zalrito.DockingStation;
 import com.zalrito.swig.config_value_t;
 
@@ -55,16 +54,12 @@ public class TestMenuJob {
 	private static List<Long> mountModes(Long set) throws Exception {
 		Long[] modes = new Long[DockingStation.getNumAttached()];
 		for (int i = 0; i < modes.length; i++) {
-			DockingStation ds = DockingStation.openByIndex(i);
-			try {
-				Device d = ds.getAttachedDevice();
+			modes[i] = ConfigureJob.device(i, d -> {
 				if (set != null) {
 					d.cmd_config_set_v2(config_value_t.CONFIG_V2_MOUNT_MODE, set);
 				}
-				modes[i] = d.cmd_config_get_v2(config_value_t.CONFIG_V2_MOUNT_MODE);
-			} finally {
-				ds.close();
-			}
+				return d.cmd_config_get_v2(config_value_t.CONFIG_V2_MOUNT_MODE);
+			});
 		}
 		return Arrays.asList(modes);
 	}

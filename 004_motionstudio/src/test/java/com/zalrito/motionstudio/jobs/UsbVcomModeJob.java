@@ -53,12 +53,14 @@ public class UsbVcomModeJob {
 	}
 
 	static long vcomFlag(int dock) throws Exception {
-		DockingStation ds = DockingStation.openByIndex(dock);
-		try {
-			return ds.attachedDevice.cmd_config_get_v2(config_value_t.CONFIG_V2_ENABLE_USB_CDC_ACM_VCOM);
-		} finally {
-			ds.close();
-		}
+		return ConfigureJob.device(dock, d -> d.cmd_config_get_v2(config_value_t.CONFIG_V2_ENABLE_USB_CDC_ACM_VCOM));
+	}
+
+	static void setAlwaysOff(long off) throws Exception {
+		ConfigureJob.device(0, d -> {
+			d.cmd_config_set(APDMDeviceConfig.CONFIG_ALWAYS_OFF, off);
+			return null;
+		});
 	}
 
 	/** Starts a command from its menu entry, confirms it and waits for its progress to end. */
@@ -138,9 +140,7 @@ public class UsbVcomModeJob {
 	public void aMonitorInItsBootloaderFailsAndNoneLeavesTheBus() throws Exception {
 		// the jig docks monitor 1 with its button held (set always off, it logs nothing while out):
 		// it starts in its bootloader, which takes no configuration
-		DockingStation ds = DockingStation.openByIndex(0);
-		ds.attachedDevice.cmd_config_set(APDMDeviceConfig.CONFIG_ALWAYS_OFF, 1);
-		ds.close();
+		setAlwaysOff(1);
 		Ui.jig(0, "press", "undock", "dock", "release");
 		try {
 			run("PutMonitorsInVCOMMode");
@@ -150,9 +150,7 @@ public class UsbVcomModeJob {
 			assertEquals(0, vcomFlag(1));
 		} finally {
 			Ui.jig(0, "undock", "dock");
-			ds = DockingStation.openByIndex(0);
-			ds.attachedDevice.cmd_config_set(APDMDeviceConfig.CONFIG_ALWAYS_OFF, 0);
-			ds.close();
+			setAlwaysOff(0);
 		}
 	}
 }

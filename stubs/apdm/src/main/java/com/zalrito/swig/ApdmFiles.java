@@ -1527,19 +1527,29 @@ public class ApdmFiles {
     }
   }
 
-  public static int apdm_get_hdf_device_list(String arg0, String[] arg1, int[] arg2) {
-    if (arg0 == null || arg1 == null || arg2 == null || arg2.length == 0) {
+  /** What a file lists: its monitors' case ids or their labels. */
+  interface FileList {
+    String[] of(String filename) throws Exception;
+  }
+
+  /** Copies what list gives for file into out, as many as out holds, and their count into count[0]. */
+  static int listInto(String file, String[] out, int[] count, FileList list) {
+    if (file == null || out == null || count == null || count.length == 0) {
       return status(APDM_Status.APDM_INVALID_PARAM);
     }
     try {
-      String[] ids = caseIdsOf(arg0);
-      int n = Math.min(ids.length, arg1.length);
-      System.arraycopy(ids, 0, arg1, 0, n);
-      arg2[0] = n;
+      String[] names = list.of(file);
+      int n = Math.min(names.length, out.length);
+      System.arraycopy(names, 0, out, 0, n);
+      count[0] = n;
       return ok();
     } catch (Exception e) {
       return status(APDM_Status.APDM_FILE_ERROR);
     }
+  }
+
+  public static int apdm_get_hdf_device_list(String arg0, String[] arg1, int[] arg2) {
+    return listInto(arg0, arg1, arg2, ApdmFiles::caseIdsOf);
   }
 
   public static int apdm_get_hdf_device_list_swig(String arg0, apdm_case_id_t arg1, int[] arg2) {
@@ -1563,18 +1573,7 @@ public class ApdmFiles {
   }
 
   public static int apdm_get_hdf_label_list(String arg0, String[] arg1, int[] arg2) {
-    if (arg0 == null || arg1 == null || arg2 == null || arg2.length == 0) {
-      return status(APDM_Status.APDM_INVALID_PARAM);
-    }
-    try {
-      String[] labels = labelsOf(arg0);
-      int n = Math.min(labels.length, arg1.length);
-      System.arraycopy(labels, 0, arg1, 0, n);
-      arg2[0] = n;
-      return ok();
-    } catch (Exception e) {
-      return status(APDM_Status.APDM_FILE_ERROR);
-    }
+    return listInto(arg0, arg1, arg2, ApdmFiles::labelsOf);
   }
 
   public static int apdm_get_hdf_label_list_swig(String arg0, apdm_monitor_label_t arg1, int[] arg2) {
