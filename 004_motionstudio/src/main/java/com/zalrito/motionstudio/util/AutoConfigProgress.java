@@ -34,8 +34,9 @@ public class AutoConfigProgress implements IRunnableWithProgress {
 		this.configurationList = configurationList;
 
 		// Set defaults
+		returnStatus.success = true;
 		// Defaults assume success. run overwrites them only when an error is caught.
-		returnStatus.setSuccess("Configuration was successful. Disconnect all Opals before recording.");
+		returnStatus.message = "Configuration was successful. Disconnect all Opals before recording.";
 	}
 
 	public void run(IProgressMonitor monitor)
@@ -86,33 +87,36 @@ public class AutoConfigProgress implements IRunnableWithProgress {
 
 			E.printStackTrace();
 
-			returnStatus.setFailure("No Access Points could be opened"
+			returnStatus.success = false;
+			returnStatus.message = "No Access Points could be opened"
 					+ "\n\n" + "Make sure that:" + "\n"
-					+ " * At least one Access Point is attached to your computer");
+					+ " * At least one Access Point is attached to your computer";
 
 		} catch (APDMException E) {
 
 			E.printStackTrace();
 
-			returnStatus.setFailure("There was an error while trying to configure your Access Points and Opals"
+			returnStatus.success = false;
+			returnStatus.message = "There was an error while trying to configure your Access Points and Opals"
 					+ "\n\n"
 					+ "Make sure that:"
 					+ "\n"
 					+ " * At least one Access Point is attached to your computer"
 					+ "\n"
-					+ " * All Opals to be configured are all attached to their cables");
+					+ " * All Opals to be configured are all attached to their cables";
 
 		} catch (Exception e) {
 
 			e.printStackTrace();
 
-			returnStatus.setFailure("There was an error while trying to configure your Access Points and Opals"
+			returnStatus.success = false;
+			returnStatus.message = "There was an error while trying to configure your Access Points and Opals"
 					+ "\n\n"
 					+ "Make sure that:"
 					+ "\n"
 					+ " * At least one Access Point is attached to your computer"
 					+ "\n"
-					+ " * All Opals to be configured are all attached to their cables");
+					+ " * All Opals to be configured are all attached to their cables";
 
 		} finally {
 			// close runs on every path. Its own failure is only logged, so it never replaces the
@@ -144,7 +148,8 @@ public class AutoConfigProgress implements IRunnableWithProgress {
 				try {
 					config.validate();
 				} catch (APDMBadConfigurationException ex) {
-					returnStatus.setFailure("Error encountered in cached configuration being written to device. " + ex.getMessage());
+					returnStatus.success = false;
+					returnStatus.message = "Error encountered in cached configuration being written to device. " + ex.getMessage();
 				}
 				// A validation failure is recorded in returnStatus but does not stop this write.
 				device.writeSimpleConfiguration(config);
@@ -156,7 +161,8 @@ public class AutoConfigProgress implements IRunnableWithProgress {
 				try {
 					config.validate();
 				} catch (APDMBadConfigurationException ex) {
-					returnStatus.setFailure("Error encountered in configuration read back from device after setting it. " + ex.getMessage());
+					returnStatus.success = false;
+					returnStatus.message = "Error encountered in configuration read back from device after setting it. " + ex.getMessage();
 				}
 
 			} finally {

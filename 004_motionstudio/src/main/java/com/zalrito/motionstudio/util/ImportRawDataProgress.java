@@ -79,18 +79,17 @@ public class ImportRawDataProgress implements IRunnableWithProgress {
 						public void run() {
 							// syncExec blocks until this Runnable finishes, so the answer is in
 							// status when it is checked below. status is reused for every file.
-							status.setStatus(MessageDialog.openConfirm(
+							status.success = MessageDialog.openConfirm(
 									activeShell,
 									"Confirm Conversion",
 									"File " + newFileName
 											+ " already exists in the working directory. "
-											+ "Do you want to overwrite this file?")
-									? ReturnStatus.Status.SUCCESS : ReturnStatus.Status.FAILURE);
+											+ "Do you want to overwrite this file?");
 						}
 
 					});
 
-					if (!status.success()) {
+					if (status.success == false) {
 						monitor.worked(1);
 						continue;
 					}
