@@ -42,9 +42,9 @@ public class APDMException extends Exception {
 	 */
 	static String describe(long code) {
 		try {
-			return "APDM error " + code + ": " + apdm.apdm_strerror(APDM_Status.swigToEnum((int) code));
+			return "device error " + code + ": " + apdm.apdm_strerror(APDM_Status.swigToEnum((int) code));
 		} catch (IllegalArgumentException e) {
-			return "APDM error " + code;
+			return "device error " + code;
 		}
 	}
 

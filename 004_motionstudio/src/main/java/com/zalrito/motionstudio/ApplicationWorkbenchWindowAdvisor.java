@@ -41,9 +41,14 @@ import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.viewers.DoubleClickEvent;
 import org.eclipse.jface.viewers.IDoubleClickListener;
 import org.eclipse.jface.viewers.TreeSelection;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Rectangle;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.ToolBar;
+import org.eclipse.swt.widgets.ToolItem;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchWindow;
@@ -419,6 +424,29 @@ public class ApplicationWorkbenchWindowAdvisor extends
 		checkForVideographyMenu();
 		checkForLocalAvConfigMenu();
 		checkForShowExternalId();
+		fitToolBarControls(getWindowConfigurer().getWindow().getShell());
+		getWindowConfigurer().getWindow().getShell().layout(true, true);
+	}
+
+	/**
+	 * A toolbar gives the control it holds (configuration status, working folder) only its own
+	 * row height: each toolbar that holds a control is made as tall as the control asks.
+	 */
+	private static void fitToolBarControls(Composite composite) {
+		for (Control child : composite.getChildren()) {
+			if (child instanceof ToolBar) {
+				for (ToolItem item : ((ToolBar) child).getItems()) {
+					if (item.getControl() != null) {
+						child.setSize(child.getSize().x, child.getSize().y - item.getBounds().height
+								+ item.getControl().computeSize(SWT.DEFAULT, SWT.DEFAULT).y);
+						// lays the items out again, to the toolbar's new height, which they then keep
+						item.setWidth(item.getWidth());
+					}
+				}
+			} else if (child instanceof Composite) {
+				fitToolBarControls((Composite) child);
+			}
+		}
 	}
 
 	@Override

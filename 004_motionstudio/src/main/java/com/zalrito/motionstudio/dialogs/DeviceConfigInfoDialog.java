@@ -1,9 +1,12 @@
 package com.zalrito.motionstudio.dialogs;
 
+import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.motionstudio.util.CommandHandlerUtil;
+import com.zalrito.motionstudio.util.ConfigurationUtil;
 import com.zalrito.motionstudio.util.FontUtil;
 import com.zalrito.motionstudio.util.ImageUtil;
+import com.zalrito.motionstudio.util.ReturnStatus;
 
 import java.io.File;
 
@@ -182,6 +185,9 @@ public class DeviceConfigInfoDialog extends TitleAreaDialog {
 								"Plug in all hardware (access points, sensors, and docking stations) that you wish to read detailed configuration information from.",
 								null, null);
 				if (OK) {
+					// The dialog builds the controls of the stored hardware state: check and store it
+					// first, as ConfigureHandler does.
+					Activator.setHardwareState(ConfigurationUtil.checkHardwareState(new ReturnStatus()));
 					DeviceConfigDialog dialog = new DeviceConfigDialog(
 							PlatformUI.getWorkbench().getActiveWorkbenchWindow()
 									.getShell());

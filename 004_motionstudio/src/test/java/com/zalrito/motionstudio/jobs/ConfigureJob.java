@@ -102,7 +102,15 @@ public class ConfigureJob {
 		});
 		String sensors = Ui.sync(() -> widget(shell, "Configured Sensors", Text.class).getText());
 		assertEquals(device(0, Device::cmd_get_device_case_id) + "\n" + device(1, Device::cmd_get_device_case_id), sensors);
-		Ui.click(Ui.sync(() -> Ui.button(shell, "Close")));
+		// Configuration Details with the hardware state a fresh workspace stores (V2) before the
+		// stand-in's V1 hardware has been seen: the configuration dialog opens with the V1 controls
+		Activator.setHardwareState("V2");
+		Ui.click(Ui.sync(() -> Ui.button(shell, "Configuration Details")));
+		Ui.waitForShell("Prepare to read configuration details", 10_000);
+		Ui.pressButton("OK", 10_000);
+		Shell details = Ui.sync(Ui.waitForWindow(DeviceConfigDialog.class, 60_000)::getShell);
+		waitForScan(details);
+		Ui.sync(() -> widget(details, "Accelerometer Range", Combo.class));
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -70,6 +71,22 @@ public class StartJob {
 		assertEquals(Arrays.asList(1, 1), Ui.sync(() -> {
 			Shell shell = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
 			return Arrays.asList(count(shell, "Configuration Info"), count(shell, "Change"));
+		}));
+		// each of their buttons whole inside the visible area of every control around it, where a
+		// mouse reaches it
+		assertEquals(3, (int) Ui.sync(() -> {
+			int n = 0;
+			for (Button b : Ui.widgets(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), Button.class)) {
+				if (Arrays.asList("Configuration Info", "Re-apply", "Change").contains(b.getText())) {
+					n++;
+					Rectangle r = b.getDisplay().map(b.getParent(), null, b.getBounds());
+					for (Composite p = b.getParent(); p != null; p = p.getParent()) {
+						Rectangle area = b.getDisplay().map(p, null, p.getClientArea());
+						assertEquals(b.getText() + " cut off by " + p, r, area.intersection(r));
+					}
+				}
+			}
+			return n;
 		}));
 		String log = new String(Files.readAllBytes(Platform.getLogFileLocation().toFile().toPath()), "UTF-8");
 		assertFalse(log, log.contains("MotionStudio.toolbar") || log.contains("MotionStudio.control"));

@@ -12,9 +12,11 @@ import java.util.Properties;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.viewers.IStructuredSelection;
+import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
 import org.eclipse.swt.widgets.Tree;
 import org.eclipse.swt.widgets.TreeItem;
 import org.eclipse.ui.PlatformUI;
@@ -45,6 +47,14 @@ public class WorkingFolderJob {
 		});
 	}
 
+	/** Selects a tree's row as a click on it does; on the UI thread. */
+	private static void select(TreeItem item) {
+		item.getParent().setSelection(item);
+		Event select = new Event();
+		select.item = item;
+		item.getParent().notifyListeners(SWT.Selection, select);
+	}
+
 	private static Object navigatorSelection() {
 		return Ui.sync(() -> ((IStructuredSelection) ((CommonNavigator) PlatformUI.getWorkbench().getActiveWorkbenchWindow()
 				.getActivePage().findView("MotionStudio.Navigator")).getCommonViewer().getSelection()).getFirstElement());
@@ -52,7 +62,28 @@ public class WorkingFolderJob {
 
 	@Test
 	public void chosenFolderIsShownInNavigatorAndToolbarTakesRecordingsAndPersists() throws Exception {
-		IFolder folder = newFolder("session");
+		// a new folder, made where the command's dialog says: right-click in the Data Explorer, New,
+		// the Folder wizard
+		IFolder folder = Ui.sync(() -> ResourcesPlugin.getWorkspace().getRoot().getProject("MyProject").getFolder("session" + System.nanoTime()));
+		Ui.popup("MotionStudio.Navigator", folder.getProject(), "New");
+		Shell wizard = Ui.sync(Ui.waitForWindow(WizardDialog.class, 10_000)::getShell);
+		Ui.sync(() -> {
+			Tree tree = Ui.widgets(wizard, Tree.class).get(0);
+			for (TreeItem item : tree.getItems()) {
+				if (item.getText().equals("Folder")) {
+					select(item);
+				}
+			}
+			return null;
+		});
+		Ui.click(Ui.sync(() -> Ui.button(wizard, "&Next >")));
+		ConfigureJob.waitFor(() -> ConfigureJob.texts(wizard).contains("Folder &name:"), 10_000);
+		Ui.sync(() -> {
+			ConfigureJob.widget(wizard, "Folder &name:", Text.class).setText(folder.getName());
+			return null;
+		});
+		Ui.pressButton("&Finish", 10_000);
+		assertTrue(folder.exists());
 		// the toolbar's Change button runs the command: its dialog lists the workspace's containers
 		Ui.click(Ui.sync(() -> Ui.button(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), "Change")));
 		Shell dialog = Ui.waitForShell("Data Folder Selection", 10_000);
@@ -66,10 +97,7 @@ public class WorkingFolderJob {
 					project.setExpanded(true);
 					for (TreeItem child : project.getItems()) {
 						if (child.getText().equals(folder.getName())) {
-							tree.setSelection(child);
-							Event select = new Event();
-							select.item = child;
-							tree.notifyListeners(SWT.Selection, select);
+							select(child);
 						}
 					}
 				}
