@@ -39,7 +39,7 @@ public class TempServlet extends BaseServlet
 		serveFile( aResponse, file );
 	}
 
-	private static boolean isInsideFolder(File folder, File file) throws IOException {
+	static boolean isInsideFolder(File folder, File file) throws IOException {
 		String base = folder.getCanonicalPath();
 		String path = file.getCanonicalPath();
 		String prefix = base.endsWith(File.separator) ? base : base + File.separator;

@@ -50,12 +50,13 @@ public class RawDataView extends ViewPart {
 			VideoFile matchingVideoFile = VideoFile
 					.getVideoFileForRecording(dataFile.getName());
 			// "none" tells the page there is no video; otherwise the path string itself appends a
-			// videoMetaData query parameter.
+			// videoMetaData query parameter. A '%' of the file name (the camera name is URL-encoded
+			// into it) goes as "%2525": the page decodes the parameter, the server the path.
 			String videoFilePath = "none";
 			if (matchingVideoFile != null) {
 				videoFilePath = File.separator + "file" + File.separator
 						+ VideoFile.getVideoFolder() + File.separator
-						+ matchingVideoFile.getLocalFileName()
+						+ matchingVideoFile.getLocalFileName().replace("%", "%2525")
 						+ "&videoMetaData=" + File.separator + "file"
 						+ File.separator + VideoFile.getVideoFolder()
 						+ File.separator + VideoFile.VIDEO_DATA_JSON_FILE;

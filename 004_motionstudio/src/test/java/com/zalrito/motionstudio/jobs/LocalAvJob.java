@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -131,6 +132,14 @@ public class LocalAvJob {
 		assertEquals("480", stream[1]);
 		// the camera ran while the dialog was open and during the two seconds of recording, at 30 frames/s
 		assertTrue(stream[2], Integer.parseInt(stream[2]) > 60);
+
+		// the raw data view of the recording shows the video, which the local web server serves
+		File h5 = new File(StreamRecordJob.dataFolder(), "j29camera.h5");
+		Ui.popup(H5ActionsJob.NAVIGATOR, H5ActionsJob.inWorkspace(h5), "Plot Data");
+		PlotJob.pageStatus(h5);
+		String src = PlotJob.evaluate(h5, "return document.querySelector('video').src;");
+		assertEquals(src, "video/mp4", new URL(src).openConnection().getContentType());
+		StreamRecordJob.waitFor(() -> "640".equals(PlotJob.evaluate(h5, "return String(document.querySelector('video').videoWidth);")), 10_000);
 	}
 
 	@Test

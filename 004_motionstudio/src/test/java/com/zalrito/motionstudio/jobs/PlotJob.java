@@ -45,19 +45,23 @@ public class PlotJob {
 		});
 	}
 
+	/** Runs the script in the page of the view on the file; "" while there is none. */
+	static String evaluate(File file, String script) {
+		return Ui.sync(() -> {
+			for (Browser b : Ui.widgets(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), Browser.class)) {
+				if (b.getUrl().contains(file.getName())) {
+					return String.valueOf(b.evaluate(script));
+				}
+			}
+			return "";
+		});
+	}
+
 	/** Waits until the page of the view on the file has finished loading, and returns its status line. */
 	static String pageStatus(File file) throws InterruptedException {
 		for (int i = 0; i < 300; i++) {
-			String status = Ui.sync(() -> {
-				for (Browser b : Ui.widgets(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(), Browser.class)) {
-					if (b.getUrl().contains(file.getName())) {
-						Object s = b.evaluate("var s = document.getElementById('status'); return s ? s.textContent"
-								+ " + ' canvases=' + document.getElementsByTagName('canvas').length : '';");
-						return String.valueOf(s);
-					}
-				}
-				return "";
-			});
+			String status = evaluate(file, "var s = document.getElementById('status'); return s ? s.textContent"
+					+ " + ' canvases=' + document.getElementsByTagName('canvas').length : '';");
 			if (!status.isEmpty() && !status.startsWith("Loading")) {
 				return status;
 			}
