@@ -211,9 +211,9 @@ public class DeviceLayerTest {
 			Assert.assertEquals(0, apdm.apdm_read_hdf_dataset(h5, caseId, "Accelerometers", first.cast(), 2, start.cast(), count.cast(), stride.cast()));
 			Assert.assertEquals(9.81, first.getitem(2), 1e-9);
 			List<String> lines = Files.readAllLines(new File(csv).toPath());
-			Assert.assertEquals(n, lines.size() - 6);
-			// a row: empty first column, then SyncValue, Time, ButtonStatus, Accelerometers X Y Z, ...
-			Assert.assertEquals(9.81, Double.parseDouble(lines.get(6).split(",")[6]), 1e-9);
+			Assert.assertEquals(n, lines.size() - 1);
+			// a row: a header cell (or none), then SyncValue, Time, ButtonStatus, Accelerometers X Y Z, ...
+			Assert.assertEquals(9.81, Double.parseDouble(lines.get(1).split(",")[6]), 1e-9);
 		} finally {
 			ds.send_cmd("wear\n", 1, 5000);
 			ds.close();

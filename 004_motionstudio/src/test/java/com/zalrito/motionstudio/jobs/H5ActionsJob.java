@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.ResourcesPlugin;
@@ -17,7 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.zalrito.motionstudio.dialogs.ReprocessOrientationDialog;
-import com.zalrito.motionstudio.util.LocaleUtil;
 import com.zalrito.motionstudio.util.WorkspaceUtil;
 import com.zalrito.motionstudio.views.ViewUtil;
 import com.zalrito.swig.apdm;
@@ -31,23 +32,28 @@ public class H5ActionsJob {
 
 	static final String NAVIGATOR = "MotionStudio.Navigator";
 	static File data;
-	static File raw;
+	static List<File> raw;
 	static String monitor;
 
 	@BeforeClass
 	public static void monitorLogs() throws Exception {
 		data = Ui.sync(WorkspaceUtil::getWorkingDataDirectoryAsFile);
-		raw = ImportConvertJob.logOnAllMonitors(1000).get(0);
-		monitor = "/" + raw.getParentFile().getName();
+		raw = ImportConvertJob.logOnAllMonitors(1000);
+		monitor = "/" + raw.get(0).getParentFile().getName();
 	}
 
-	/** An .h5 file of the logged recording in the working folder, as the program's import writes it. */
+	/** An .h5 file of the first monitor's logged recording in the working folder, as the program's import writes it. */
 	static File h5(String name) throws Exception {
+		return h5(name, raw.subList(0, 1));
+	}
+
+	/** The same of the logged recordings of those monitors. */
+	static File h5(String name, List<File> raws) throws Exception {
 		File h5 = new File(data, name);
 		apdm_file_conversion_parameter_t p = new apdm_file_conversion_parameter_t();
 		apdm.apdm_initialize_file_conversion_parameters(p);
-		p.setFiles_to_convert(new String[] { raw.getPath() });
-		p.setNFiles(1);
+		p.setFiles_to_convert(raws.stream().map(File::getPath).toArray(String[]::new));
+		p.setNFiles(raws.size());
 		p.setFile_out(h5.getPath());
 		assertEquals(0, apdm.apdm_process_raw3(p));
 		return h5;
@@ -62,23 +68,37 @@ public class H5ActionsJob {
 	}
 
 	@Test
+	@SuppressWarnings("unchecked")
 	public void j9ExportsAnH5FileToCsv() throws Exception {
-		File h5 = h5("export.h5");
+		File h5 = h5("export.h5", raw);
 		File csv = new File(data, "export.csv");
 		Ui.popup(NAVIGATOR, inWorkspace(h5), "Export to CSV");
 		for (int i = 0; i < 300 && !csv.exists(); i++) {
 			Thread.sleep(100);
 		}
 		Ui.waitWhileOpen(ProgressMonitorDialog.class, 30_000);
-		List<String> lines = Files.readAllLines(csv.toPath());
-		double[] sync = Ui.h5(h5, monitor + "/SyncValue");
-		double[] orientation = Ui.h5(h5, monitor + "/Calibrated/Orientation");
-		// six lines of header, then a row per sample: sync, time, button, accelerometers, ...
-		assertEquals(6 + sync.length, lines.size());
-		String[] row = lines.get(6 + 1).split(String.valueOf(LocaleUtil.getLocaleListSeparator()));
-		assertEquals((long) sync[1], Long.parseLong(row[1]));
-		assertEquals(9.81, Double.parseDouble(row[6]), 1e-9);
-		assertEquals(orientation[4], Double.parseDouble(row[13]), 1e-12);
+		// the raw data view on it (File menu, on the navigator's selection) draws both monitors with the values of the .h5
+		IFile file = inWorkspace(csv);
+		Ui.sync(() -> {
+			ViewUtil.setCurrentNavigatorResourceSelection(file);
+			return null;
+		});
+		Ui.runCommand("MotionStudio.command.CreateDataView");
+		String status = PlotJob.pageStatus(csv);
+		assertTrue(status, status.startsWith(raw.size() + " monitor(s)"));
+		List<Map<String, Object>> fromH5 = (List<Map<String, Object>>) PlotJob.json(h5).get("monitors");
+		List<Map<String, Object>> fromCsv = (List<Map<String, Object>>) PlotJob.json(csv).get("monitors");
+		// side by side, as many rows as the shorter recording has samples
+		long rows = fromH5.stream().mapToLong(m -> PlotJob.points(m, "Accelerometers").size()).min().getAsLong();
+		for (Map<String, Object> m : fromH5) {
+			Map<String, Object> c = fromCsv.stream().filter(n -> m.get("caseId").equals(n.get("caseId"))).findFirst().get();
+			for (String sensor : new String[] { "Accelerometers", "Gyroscopes", "Magnetometers", "Orientation" }) {
+				for (String value : new String[] { "time", "sync", "x", "y", "z", "scalar" }) {
+					assertEquals(sensor + " " + value, PlotJob.points(m, sensor).stream().limit(rows).map(p -> p.get(value)).collect(Collectors.toList()),
+							PlotJob.points(c, sensor).stream().map(p -> p.get(value)).collect(Collectors.toList()));
+				}
+			}
+		}
 	}
 
 	@Test

@@ -78,6 +78,13 @@ public class PlotJob {
 		return new ObjectMapper().readValue(c.getInputStream(), Map.class);
 	}
 
+	/** The points of a sensor of a monitor of that JSON: an .h5's sensors are under Calibrated, a CSV's under Sensors. */
+	@SuppressWarnings("unchecked")
+	static List<Map<String, Object>> points(Map<String, Object> monitor, String sensor) {
+		return (List<Map<String, Object>>) ((List<Map<String, Object>>) monitor.getOrDefault("Calibrated", monitor.get("Sensors")))
+				.stream().filter(s -> sensor.equals(s.get("name"))).findFirst().get().get("data");
+	}
+
 	@Test
 	@SuppressWarnings("unchecked")
 	public void j11PlotsAnH5FileInTheRawDataView() throws Exception {
@@ -98,9 +105,7 @@ public class PlotJob {
 		assertTrue(status, drawn > 0 && drawn <= sync.length);
 		assertEquals(sensors, Long.parseLong(page.group(3)));
 		Map<String, Object> monitor = monitors.stream().filter(m -> H5ActionsJob.monitor.equals("/" + m.get("caseId"))).findFirst().get();
-		Map<String, Object> sensor = ((List<Map<String, Object>>) monitor.get("Calibrated")).stream()
-				.filter(s -> "Accelerometers".equals(s.get("name"))).findFirst().get();
-		List<Map<String, Object>> points = (List<Map<String, Object>>) sensor.get("data");
+		List<Map<String, Object>> points = points(monitor, "Accelerometers");
 		assertEquals(sync.length, points.size());
 		assertEquals((long) sync[5], ((Number) points.get(5).get("sync")).longValue());
 		assertEquals(acc[3 * 5 + 2], ((Number) points.get(5).get("z")).doubleValue(), 1e-9);

@@ -133,6 +133,7 @@ public class StreamRecordJob {
 	}
 
 	@Test
+	@SuppressWarnings("unchecked")
 	public void streamsAndRecordsH5AndCsvFromTheConfiguredMonitors() throws Exception {
 		configure(true);
 		PropertyManager p = PropertyManager.getInstance();
@@ -185,9 +186,14 @@ public class StreamRecordJob {
 			file.close();
 		}
 
-		// a row per sample: a leading empty column, the sync value, ...
-		long rows = Files.readAllLines(csv.toPath()).stream().filter(r -> r.matches("[,;]\\d+[,;].*")).count();
-		assertEquals(csvSeconds * RATE, rows, 0.25 * csvSeconds * RATE);
+		// the program opens the raw data view on the .csv: it draws both monitors, a point per sample
+		String status = PlotJob.pageStatus(csv);
+		assertTrue(status, status.startsWith("2 monitor(s)"));
+		for (Map<String, Object> monitor : (List<Map<String, Object>>) PlotJob.json(csv).get("monitors")) {
+			List<Map<String, Object>> acc = PlotJob.points(monitor, "Accelerometers");
+			assertEquals(csvSeconds * RATE, acc.size(), 0.25 * csvSeconds * RATE);
+			assertEquals(9.81, ((Number) acc.get(0).get("z")).doubleValue(), 0.1);
+		}
 	}
 
 	@Test

@@ -1164,8 +1164,8 @@ public class ApdmFiles {
 
   static final String[] CSV_COLUMNS = { "SyncValue", "Time", "ButtonStatus", "Accelerometers X",
       "Accelerometers Y", "Accelerometers Z", "Gyroscopes X", "Gyroscopes Y", "Gyroscopes Z",
-      "Magnetometers X", "Magnetometers Y", "Magnetometers Z", "Orientation Scalar", "Orientation X",
-      "Orientation Y", "Orientation Z", "Temperature" };
+      "Magnetometers X", "Magnetometers Y", "Magnetometers Z", "Orientation X", "Orientation Y",
+      "Orientation Z", "Orientation Scalar", "Temperature" };
 
   static String csvField(String value, char sep) {
     if (value.indexOf(sep) >= 0 || value.indexOf('"') >= 0 || value.indexOf('\n') >= 0) {
@@ -1174,38 +1174,19 @@ public class ApdmFiles {
     return value;
   }
 
-  /** One line holding text in the first column, padded to the full width. */
-  static String csvHeaderLine(String text, int width, char sep) {
-    StringBuilder b = new StringBuilder(csvField(text, sep));
-    for (int i = 1; i < width; i++) {
-      b.append(sep);
-    }
-    return b.toString();
-  }
-
   /**
-   * The lines before the samples: a title, the format version, the case ids and labels (each list
-   * after "= " with ':' before every entry), the sample rate, then the column names.
+   * Writes the column names, the first line; returns the first column's cells of the sample rows
+   * that follow, one a row: the format version, the case ids and labels (each list after "= "
+   * with ':' before every entry) and the sample rate; the rows after them leave it empty.
    */
-  static void writeCsvHeader(BufferedWriter w, List<String> caseIds, List<String> labels, int sampleRate,
+  static List<String> writeCsvHeader(BufferedWriter w, List<String> caseIds, List<String> labels, int sampleRate,
       char sep) throws IOException {
-    int width = 1 + caseIds.size() * CSV_COLUMNS.length;
     StringBuilder ids = new StringBuilder("Case IDs= ");
     StringBuilder names = new StringBuilder("Monitor Labels= ");
     for (int i = 0; i < caseIds.size(); i++) {
       ids.append(':').append(caseIds.get(i).replace(':', '-'));
       names.append(':').append(labels.get(i).replace(':', '-'));
     }
-    w.write(csvHeaderLine("Sensor data", width, sep));
-    w.newLine();
-    w.write(csvHeaderLine("Format Version=" + CSV_FILE_FORMAT_VERSION, width, sep));
-    w.newLine();
-    w.write(csvHeaderLine(ids.toString(), width, sep));
-    w.newLine();
-    w.write(csvHeaderLine(names.toString(), width, sep));
-    w.newLine();
-    w.write(csvHeaderLine("Sample Rate=" + sampleRate, width, sep));
-    w.newLine();
     StringBuilder columns = new StringBuilder();
     for (int i = 0; i < caseIds.size(); i++) {
       for (String c : CSV_COLUMNS) {
@@ -1214,6 +1195,13 @@ public class ApdmFiles {
     }
     w.write(columns.toString());
     w.newLine();
+    return Arrays.asList("Format Version=" + CSV_FILE_FORMAT_VERSION, ids.toString(), names.toString(),
+        "Sample Rate=" + sampleRate);
+  }
+
+  /** The first column's cell of sample row k. */
+  static String csvHeaderCell(List<String> header, int k, char sep) {
+    return k < header.size() ? csvField(header.get(k), sep) : "";
   }
 
   static String csvNumber(double v) {
@@ -1228,7 +1216,7 @@ public class ApdmFiles {
       }
     }
     for (int j = 0; j < 4; j++) {
-      b.append(sep).append(m.hasOrientation ? csvNumber(m.orient[k * 4 + j]) : "nan");
+      b.append(sep).append(m.hasOrientation ? csvNumber(m.orient[k * 4 + (j + 1) % 4]) : "nan");
     }
     b.append(sep).append(csvNumber(m.temp[k]));
   }
@@ -1248,10 +1236,11 @@ public class ApdmFiles {
       rows = Math.min(rows, m.n);
     }
     try (BufferedWriter w = new BufferedWriter(new FileWriter(path))) {
-      writeCsvHeader(w, ids, labels, monitors.isEmpty() ? 0 : monitors.get(0).sampleRate, sep);
+      List<String> header = writeCsvHeader(w, ids, labels, monitors.isEmpty() ? 0 : monitors.get(0).sampleRate, sep);
       StringBuilder b = new StringBuilder();
       for (int k = 0; k < rows; k++) {
         b.setLength(0);
+        b.append(csvHeaderCell(header, k, sep));
         for (Monitor m : monitors) {
           appendCsvMonitorRow(b, m, k, sep);
         }
@@ -2040,6 +2029,8 @@ public class ApdmFiles {
     String path;
     BufferedWriter writer;
     List<Monitor> monitors;
+    List<String> header;
+    int rows;
   }
 
   public static SWIGTYPE_p_void apdm_create_file_csv(String filename) {
@@ -2089,9 +2080,9 @@ public class ApdmFiles {
             ids.add(m.caseId);
             labels.add(m.label);
           }
-          writeCsvHeader(s.writer, ids, labels, s.monitors.get(0).sampleRate, arg7);
+          s.header = writeCsvHeader(s.writer, ids, labels, s.monitors.get(0).sampleRate, arg7);
         }
-        StringBuilder b = new StringBuilder();
+        StringBuilder b = new StringBuilder(csvHeaderCell(s.header, s.rows++, arg7));
         for (int d = 0; d < arg4 && d < s.monitors.size(); d++) {
           Monitor m = s.monitors.get(d);
           m.n = 0;
