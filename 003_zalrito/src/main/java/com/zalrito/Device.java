@@ -388,6 +388,9 @@ public class Device {
 		c.setWireless_addr_id(cmd_config_get(APDMDeviceConfig.CONFIG_WIRELESS_ADDR_ID));
 		c.setWireless_latency(cmd_config_get(APDMDeviceConfig.CONFIG_WIRELESS_LATENCY));
 		c.setWireless_protocol(cmd_config_get(APDMDeviceConfig.CONFIG_WIRELESS_PROTOCOL));
+		apdm_device_info_t info = new apdm_device_info_t();
+		check(apdm.apdm_sensor_populate_device_info(_handle, info));
+		c.setWireless_protocol_v2(info.getWireless_protocol_v2().swigValue());
 		c.setWireless_time_slice(cmd_config_get(APDMDeviceConfig.CONFIG_WIRELESS_TIME_SLICE));
 		c.setWireless_channel(new long[] {
 				cmd_config_get(APDMDeviceConfig.CONFIG_WIRELESS_CHANNEL0), cmd_config_get(APDMDeviceConfig.CONFIG_WIRELESS_CHANNEL1),

@@ -394,11 +394,12 @@ public class DeviceConfiguration implements Cloneable {
 	/**
 	 * Checks the values against the ranges a monitor accepts.
 	 * @param checkWireless also check the wireless settings
-	 * @param v1Hardware the monitors are first-generation hardware, which have no label_1
+	 * @param v1Hardware the monitors are first-generation hardware, whose output_select is the index
+	 *        of the rate (on later hardware it is the rate in Hz)
 	 * @throws APDMBadConfigurationException naming the first value out of range
 	 */
 	public boolean validate(boolean checkWireless, boolean v1Hardware) throws APDMBadConfigurationException {
-		if (output_select < 0 || output_select > MAX_OUTPUT_SELECT) {
+		if (v1Hardware && (output_select < 0 || output_select > MAX_OUTPUT_SELECT)) {
 			throw new APDMBadConfigurationException("output_select out of range: " + output_select);
 		}
 		if (decimation_select < 0 || decimation_select > MAX_DECIMATION_SELECT) {
@@ -406,9 +407,6 @@ public class DeviceConfiguration implements Cloneable {
 		}
 		if (!enable_accel && !enable_gyro && !enable_mag) {
 			throw new APDMBadConfigurationException("no sensor is enabled");
-		}
-		if (v1Hardware && label_1.length() > 0) {
-			throw new APDMBadConfigurationException("label_1 is not supported by this hardware");
 		}
 		if (checkWireless && enable_wireless) {
 			for (int i = 0; i < NUM_WIRELESS_SLOTS; i++) {

@@ -1,5 +1,7 @@
 package com.zalrito.motionstudio.progress;
 
+import cc.alcina.framework.common.client.util.LooseContext;
+
 import com.zalrito.AP;
 import com.zalrito.APDMException;
 import com.zalrito.Device;
@@ -7,6 +9,7 @@ import com.zalrito.DockingStation;
 import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.util.StringUtil;
 import com.zalrito.motionstudio.Activator;
+import com.zalrito.motionstudio.device.proxy.ApdmHardwareProxy;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.AP_;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.DockingStation_;
 import com.zalrito.motionstudio.util.ConfigurationUtil;
@@ -163,6 +166,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                 public void run() {
                     DockingStation ds = null;
                     try {
+                        LooseContext.pushWithKey(ApdmHardwareProxy.CONTEXT_SEQUENCE, "CHECK_FIRMWARE_V1_" + iDock);
                         try {
                             ds = DockingStation_.openByIndex (iDock);
                         }
@@ -345,6 +349,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 errorMessages.add(StringUtil.getStackTraceAsString(e));
                             }
                         }
+                        LooseContext.pop();
                     }
                 }});
             

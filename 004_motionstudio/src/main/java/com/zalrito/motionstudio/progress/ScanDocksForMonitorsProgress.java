@@ -1,11 +1,14 @@
 package com.zalrito.motionstudio.progress;
 
+import cc.alcina.framework.common.client.util.LooseContext;
+
 import com.zalrito.APDMException;
 import com.zalrito.Context;
 import com.zalrito.Device;
 import com.zalrito.DockingStation;
 import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.Activator;
+import com.zalrito.motionstudio.device.proxy.ApdmHardwareProxy;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.APDMException_;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.AP_;
 import com.zalrito.motionstudio.device.proxy.gen.com.apdm.Context_;
@@ -108,6 +111,7 @@ public class ScanDocksForMonitorsProgress implements IRunnableWithProgress {
 						
 						try{
 							
+							LooseContext.pushWithKey(ApdmHardwareProxy.CONTEXT_SEQUENCE, "SCAN_DOCKS_FOR_MONITORS_" + iDock);
 							ds = DockingStation_.openByIndex(iDock);
 							
 							// A dock with no sensor leaves its thread status empty and adds
@@ -283,6 +287,7 @@ public class ScanDocksForMonitorsProgress implements IRunnableWithProgress {
 									e.printStackTrace();
 								}
 							}
+							LooseContext.pop();
 						}
 					}
 				});

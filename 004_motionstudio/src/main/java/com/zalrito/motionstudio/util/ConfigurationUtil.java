@@ -907,6 +907,7 @@ public class ConfigurationUtil
 					DockingStation ds = null;
 					try
 					{
+						LooseContext.pushWithKey(ApdmHardwareProxy.CONTEXT_SEQUENCE, "WRITE_LOGGING_CONFIGURATION_" + iDevice);
 						ds = DockingStation_.openByIndex(iDevice);
 						assert (ds != null);
 						// The loop count comes from the number of monitor case ids, but i is used
@@ -1062,6 +1063,7 @@ public class ConfigurationUtil
 								errorMessages.add(StringUtil.getStackTraceAsString(e));
 							}
 						}
+						LooseContext.pop();
 					}
 				}
 

@@ -21,18 +21,18 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.console.ConsolePlugin;
-import org.eclipse.ui.console.IConsole;
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import com.zalrito.APDMException;
+import com.zalrito.Context;
 import com.zalrito.Device;
 import com.zalrito.DeviceConfiguration;
 import com.zalrito.DockingStation;
 import com.zalrito.motionstudio.Activator;
+import com.zalrito.motionstudio.device.proxy.gen.com.apdm.Context_;
 import com.zalrito.motionstudio.dialogs.DeviceConfigDialog;
 import com.zalrito.motionstudio.dialogs.DeviceConfigInfoDialog;
 import com.zalrito.motionstudio.properties.PropertyManager;
@@ -42,6 +42,7 @@ import com.zalrito.swig.apdm_device_offset_test_code_t;
 import com.zalrito.swig.apdm_device_status_t;
 import com.zalrito.swig.apdm_monitor_output_select_rate_t;
 import com.zalrito.swig.monitor_state_t;
+import com.zalrito.swig.wireless_v2_radio_mode_t;
 
 /**
  * J2 configure hardware, J3 configuration info and J4 re-apply the last configuration, through the
@@ -242,6 +243,102 @@ public class ConfigureJob {
 		}
 	}
 
+	@Test
+	public void k1SynchronizedLoggingWithChangedSettings() throws Exception {
+		keepingConfigurations(() -> {
+			// the monitors were set up for synchronized logging on channel 40
+			Context context = Context_.getInstance();
+			context.open();
+			try {
+				context.autoConfigureMeshSync2((short) 40);
+			} finally {
+				context.close();
+			}
+			Shell shell = openConfigureDialog();
+			Ui.sync(() -> {
+				choose(widget(shell, "Record Mode", Combo.class), "Synchronized Logging");
+				choose(widget(shell, "Wireless Channel", Combo.class), "40");
+				choose(widget(shell, "Sample Rate", Combo.class), "64");
+				return null;
+			});
+			configure();
+			for (int dock = 0; dock < 2; dock++) {
+				assertEquals(wireless_v2_radio_mode_t.WIRELESS_V2_RADIO_MODE_MESH_ONLY.swigValue(),
+						device(dock, Device::readConfiguration).getWireless_protocol_v2());
+			}
+		});
+	}
+
+	@Test
+	public void k2BodyLocationLabelsOnV1AndV2() throws Exception {
+		keepingConfigurations(() -> {
+			configureLabels(false, "Left Foot", "Lumbar");
+			System.setProperty("apdm.standin.hardware", "V2");
+			try {
+				configureLabels(true, "Right Foot", "Left Foot");
+			} finally {
+				System.clearProperty("apdm.standin.hardware");
+				Activator.setHardwareState("V1");
+			}
+		});
+	}
+
+	/**
+	 * Labels the two monitors with body locations and configures low power logging, then configures
+	 * again as it is; on V2 hardware the offered firmware update is declined. The monitors hold the
+	 * labels' body location ids.
+	 */
+	static void configureLabels(boolean v2, String first, String second) throws Exception {
+		for (int time = 0; time < 2; time++) {
+			Ui.runCommand("MotionStudio.command.Configure");
+			Ui.waitForShell("Prepare for configuration", 10_000);
+			Ui.pressButton("OK", 10_000);
+			if (v2) {
+				Ui.waitForShell("Update", 30_000);
+				Ui.pressButton("Cancel", 10_000);
+			}
+			Shell shell = Ui.sync(Ui.waitForWindow(DeviceConfigDialog.class, 60_000)::getShell);
+			waitForScan(shell);
+			if (time == 0) {
+				Ui.sync(() -> {
+					// with the gyroscope switched over as well, so that each monitor is written
+					choose(widget(shell, "Record Mode", Combo.class), "Low Power Logging");
+					Combo sensor = widget(shell, "Select Sensor", Combo.class);
+					for (int i = 0; i < 2; i++) {
+						sensor.select(i);
+						sensor.notifyListeners(SWT.Selection, new Event());
+						widget(shell, "Sensor Label", Text.class).setText(i == 0 ? first : second);
+						check(Ui.button(shell, "Enable Gyroscope"), !Ui.button(shell, "Enable Gyroscope").getSelection());
+					}
+					return null;
+				});
+			}
+			configure();
+		}
+		assertEquals(first.toUpperCase().replace(' ', '_'), device(0, Device::cmd_get_device_label_1));
+		assertEquals(second.toUpperCase().replace(' ', '_'), device(1, Device::cmd_get_device_label_1));
+	}
+
+	interface Steps {
+		void run() throws Exception;
+	}
+
+	/** Runs the steps, then gives the monitors back the configurations they had before. */
+	static void keepingConfigurations(Steps steps) throws Exception {
+		DeviceConfiguration[] kept = { device(0, Device::readConfiguration), device(1, Device::readConfiguration) };
+		try {
+			steps.run();
+		} finally {
+			for (int dock = 0; dock < 2; dock++) {
+				DeviceConfiguration c = kept[dock];
+				device(dock, d -> {
+					d.writeConfiguration(c, true);
+					return null;
+				});
+			}
+		}
+	}
+
 	/** Runs the command as its menu entry does, confirms the preparation and waits for the dialog. */
 	static Shell openConfigureDialog() throws Exception {
 		Ui.runCommand("MotionStudio.command.Configure");
@@ -279,14 +376,7 @@ public class ConfigureJob {
 
 	/** The text of the console the program opened with the sensor's debug log. */
 	static String debugLog(String caseId) throws Exception {
-		for (IConsole c : ConsolePlugin.getDefault().getConsoleManager().getConsoles()) {
-			if (c.getName().equals("Sensor Debug Log: Sensor ID = " + caseId)) {
-				// its document, through reflection: this bundle does not see the text classes
-				Object document = c.getClass().getMethod("getDocument").invoke(c);
-				return (String) document.getClass().getMethod("get").invoke(document);
-			}
-		}
-		return "";
+		return Ui.console("Sensor Debug Log: Sensor ID = " + caseId);
 	}
 
 	/** Whether the monitor holds a user calibration (1) or not (0), as the stand-in tells. */

@@ -1,6 +1,7 @@
 package com.zalrito.motionstudio.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -50,7 +51,7 @@ public class FirmwareJob {
 		flash(dialog, "Docking Station", "Firmware Update");
 		settle(dialog);
 		AP ap = AP.openAPByIndex(0);
-		assertEquals("access point 20250301", ap.getVersion());
+		assertEquals("20250301", ap.getVersion());
 		ap.close();
 		for (int i = 0; i < DockingStation.getNumAttached(); i++) {
 			DockingStation ds = DockingStation.openByIndex(i);
@@ -71,9 +72,11 @@ public class FirmwareJob {
 	public void b_v1LeavesDevicesAlreadyAtTheVersion() throws Exception {
 		Ui.runCommand(COMMAND);
 		Shell dialog = Ui.waitForWindow(FirmwareDialog.class, 20_000).getShell();
-		flash(dialog, "Docking Station", "Firmware Update");
-		assertTrue(texts(Ui.waitForShell("Warning", 10_000)).contains("Nothing to update."));
-		Ui.pressButton("OK", 10_000);
+		for (String group : new String[] { "Access Point", "Docking Station" }) {
+			flash(dialog, group, "Firmware Update");
+			assertTrue(texts(Ui.waitForShell("Warning", 10_000)).contains("Nothing to update."));
+			Ui.pressButton("OK", 10_000);
+		}
 		flash(dialog, "Sensor", "Warning");
 		assertEquals(Collections.nCopies(DockingStation.getNumAttached(), "Firmware already up to date."), sensorResults());
 		Ui.pressButton("Exit", 10_000);
@@ -89,6 +92,9 @@ public class FirmwareJob {
 		try {
 			int n = DockingStation.getNumAttached();
 			assertEquals(Collections.nCopies(n + 1, "Update Successful"), v2Results());
+			// dfu-util's output, in the console: no error of its own
+			ConfigureJob.waitFor(() -> Ui.console("Log").contains("Download done."), 10_000);
+			assertFalse(Ui.console("Log").contains("write error"));
 			for (int i = 0; i < n; i++) {
 				DockingStation ds = DockingStation.openByIndex(i);
 				assertEquals(BigInteger.valueOf(20250601), ds.getFirmwareVersion());

@@ -118,6 +118,31 @@ public class HardwareProxyJob {
 		}
 	}
 
+	/** Set Clocks on Docked Sensors, then Configure; each runs a thread per dock. */
+	private static void setClocksAndConfigure() {
+		try {
+			DockedMonitorsJob.run("SetClocks");
+			ConfigureJob.openConfigureDialog();
+			ConfigureJob.configure();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	@Test
+	public void jobsWithAThreadPerDockAreReplayedToTheirEnd() throws Throwable {
+		File folder = record(HardwareProxyJob::setClocksAndConfigure);
+		// the monitors' clocks are set back behind the program's back, where a replay does not reach
+		DockedMonitorsJob.monitors((ds, d) -> d.cmd_time_set(DockedMonitorsJob.PAST));
+		try {
+			startProxy("REPLAY", folder.getPath());
+			setClocksAndConfigure();
+			DockedMonitorsJob.monitors((ds, d) -> assertEquals(DockedMonitorsJob.PAST.getTime(), d.cmd_time_get().getTime(), 600_000));
+		} finally {
+			DockedMonitorsJob.monitors((ds, d) -> d.cmd_time_set_now());
+		}
+	}
+
 	@Test
 	public void unknownModeMissingRecordingAndDivergingReplayAreRefused() throws Throwable {
 		for (String[] setting : new String[][] { { "PLAYBACK", "" }, { "REPLAY", new File(RECORDINGS, "none").getPath() } }) {

@@ -21,6 +21,8 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Widget;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.console.ConsolePlugin;
+import org.eclipse.ui.console.IConsole;
 import org.eclipse.ui.handlers.IHandlerService;
 import org.eclipse.ui.navigator.CommonNavigator;
 
@@ -61,6 +63,18 @@ public class Ui {
 				throw new RuntimeException(e);
 			}
 		});
+	}
+
+	/** The text of a console of the program's console view, or "" when there is none of the name. */
+	public static String console(String name) throws Exception {
+		for (IConsole c : ConsolePlugin.getDefault().getConsoleManager().getConsoles()) {
+			if (c.getName().equals(name)) {
+				// its document, through reflection: this bundle does not see the text classes
+				Object document = c.getClass().getMethod("getDocument").invoke(c);
+				return (String) document.getClass().getMethod("get").invoke(document);
+			}
+		}
+		return "";
 	}
 
 	/** Whether the command is declared with a handler. */

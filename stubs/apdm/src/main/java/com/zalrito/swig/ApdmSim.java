@@ -34,6 +34,8 @@
  *                                 environment's APDM_STANDIN_DFU, default /tmp/apdm-standin-dfu)
  *                                 where dfu-util (stubs/dfu-util) writes images <address>.bin;
  *                                 once it lets a device leave, the device restarts with them.
+ *                                 V2 monitors take and report CONFIG_OUTPUT_SELECT as the output
+ *                                 rate in Hz, V1 monitors as the index of the rate.
  * A docked monitor reset with CONFIG_V2_ENABLE_USB_CDC_ACM_VCOM set restarts in VCOM mode: its
  * station leaves the USB bus and the monitor answers on a serial port, a pseudo-terminal relayed by
  * socat and linked as FOLDER/<case id> (FOLDER: -Dapdm.standin.serial, default
@@ -68,6 +70,7 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Deque;
@@ -183,7 +186,7 @@ final class ApdmSim {
   static final class AccessPoint {
     long id = 7001;
     String caseId = "AP-7001";
-    String version = "access point 3.1.0";
+    String version = "20231010";
     BigInteger versionNumber = BigInteger.valueOf(20231010);
     String boardVersion = "board rev C";
     boolean bootloader = false;
@@ -863,7 +866,7 @@ final class ApdmSim {
     if (c.equals("validatefirmware")) {
       if (image == null || image.length() == 0) return "ERROR no firmware loaded";
       BigInteger version = imageVersion(image);
-      if (d != null) d.firmwareVersion = version; else { ap.versionNumber = version; ap.version = "access point " + version; }
+      if (d != null) d.firmwareVersion = version; else { ap.versionNumber = version; ap.version = version.toString(); }
       return "OK";
     }
     if (c.equals("set device info")) {
@@ -1374,13 +1377,14 @@ final class ApdmSim {
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
     if (m.mode == Mode.BOOTLOADER) return UNSUPPORTED;
-    values[0] = m.cfg(config);
+    values[0] = config == APDMDeviceConfig.CONFIG_OUTPUT_SELECT && v2() ? m.rateHz() : m.cfg(config);
     return OK;
   }
   static int apdm_sensor_cmd_config_set(SWIGTYPE_p_void h, APDMDeviceConfig config, long value) {
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
     if (m.mode == Mode.BOOTLOADER) return UNSUPPORTED;
+    if (config == APDMDeviceConfig.CONFIG_OUTPUT_SELECT && v2()) value = Arrays.binarySearch(OUTPUT_RATES_HZ, (int) value);
     if ((config == APDMDeviceConfig.CONFIG_OUTPUT_SELECT && (value < 0 || value >= OUTPUT_RATES_HZ.length))
         || (config == APDMDeviceConfig.CONFIG_DECIMATION_SELECT && (value < 0 || value >= apdm_monitor_decimation_rate_t.values().length))) {
       logEvent(m, 6);
