@@ -27,12 +27,10 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import com.zalrito.APDMException;
-import com.zalrito.Context;
 import com.zalrito.Device;
 import com.zalrito.DeviceConfiguration;
 import com.zalrito.DockingStation;
 import com.zalrito.motionstudio.Activator;
-import com.zalrito.motionstudio.device.proxy.gen.com.apdm.Context_;
 import com.zalrito.motionstudio.dialogs.DeviceConfigDialog;
 import com.zalrito.motionstudio.dialogs.DeviceConfigInfoDialog;
 import com.zalrito.motionstudio.properties.PropertyManager;
@@ -254,19 +252,11 @@ public class ConfigureJob {
 	@Test
 	public void k1SynchronizedLoggingWithChangedSettings() throws Exception {
 		keepingConfigurations(() -> {
-			// the monitors were set up for synchronized logging on channel 40
-			Context context = Context_.getInstance();
-			context.open();
-			try {
-				context.autoConfigureMeshSync2((short) 40);
-			} finally {
-				context.close();
-			}
+			// from low power logging, as j2 left the monitors: the rate and sensors kept
 			Shell shell = openConfigureDialog();
 			Ui.sync(() -> {
 				choose(widget(shell, "Record Mode", Combo.class), "Synchronized Logging");
 				choose(widget(shell, "Wireless Channel", Combo.class), "40");
-				choose(widget(shell, "Sample Rate", Combo.class), "64");
 				return null;
 			});
 			configure();

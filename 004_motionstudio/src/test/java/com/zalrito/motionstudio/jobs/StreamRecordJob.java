@@ -65,8 +65,9 @@ public class StreamRecordJob {
 	}
 
 	/**
-	 * Configures the docked monitors for streaming, or for synchronized logging, with the SDK's
-	 * auto-configuration as AutoConfigProgress does, and keeps the mode in the settings.
+	 * Configures the docked monitors for streaming, or for synchronized logging (at the rate of
+	 * streaming, every sensor on), with the SDK's auto-configuration, and keeps the mode in the
+	 * settings.
 	 */
 	static void configure(boolean streaming) throws Exception {
 		// the scan of the Configure dialog first tells the hardware generation attached
@@ -80,7 +81,7 @@ public class StreamRecordJob {
 				config.setOutput_rate_hz(RATE);
 				context.autoConfigureDevicesAndAccessPointStreaming(config);
 			} else {
-				context.autoConfigureMeshSync2((short) 80);
+				context.autoConfigureMeshSync((short) 80, true, false, false, true, true, true);
 			}
 		} finally {
 			context.close();

@@ -1947,21 +1947,23 @@ final class ApdmSim {
     for (int i = 0; i < OUTPUT_RATES_HZ.length; i++) {
       if (OUTPUT_RATES_HZ[i] == rateHz) sel = i;
     }
-    if (sel < 0 || channel < 0 || channel > apdmJNI.APDM_MAX_WIRELESS_CHANNEL_get()) return INVALID_PARAM;
+    if ((sel < 0 && rateHz != 0) || channel < 0 || channel > apdmJNI.APDM_MAX_WIRELESS_CHANNEL_get()) return INVALID_PARAM;
     List<Long> ids = new ArrayList<Long>();
     for (Dock d : docks) {
       if (!d.present) continue;
       Monitor m = d.monitor;
-      m.pending.put(APDMDeviceConfig.CONFIG_OUTPUT_SELECT, (long) sel);
-      m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_ACCEL, accel ? 1L : 0L);
-      m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_GYRO, gyro ? 1L : 0L);
-      m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_MAG, mag ? 1L : 0L);
-      m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_SD, sd ? 1L : 0L);
-      m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_WIRELESS, wireless ? 1L : 0L);
-      m.pending.put(APDMDeviceConfig.CONFIG_ACCEL_FULL_SCALE, fullScale ? 1L : 0L);
-      m.pending.put(APDMDeviceConfig.CONFIG_WIRELESS_CHANNEL0, (long) channel);
-      m.pending.put(APDMDeviceConfig.CONFIG_WIRELESS_ADDR_ID, (long) ids.size());
-      m.committed.putAll(m.pending);
+      if (rateHz != 0) { // rate 0: the monitors keep the configuration they hold
+        m.pending.put(APDMDeviceConfig.CONFIG_OUTPUT_SELECT, (long) sel);
+        m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_ACCEL, accel ? 1L : 0L);
+        m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_GYRO, gyro ? 1L : 0L);
+        m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_MAG, mag ? 1L : 0L);
+        m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_SD, sd ? 1L : 0L);
+        m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_WIRELESS, wireless ? 1L : 0L);
+        m.pending.put(APDMDeviceConfig.CONFIG_ACCEL_FULL_SCALE, fullScale ? 1L : 0L);
+        m.pending.put(APDMDeviceConfig.CONFIG_WIRELESS_CHANNEL0, (long) channel);
+        m.pending.put(APDMDeviceConfig.CONFIG_WIRELESS_ADDR_ID, (long) ids.size());
+        m.committed.putAll(m.pending);
+      }
       if (erase) {
         File[] files = m.drive().listFiles();
         if (files != null) for (File f : files) f.delete();
@@ -2008,8 +2010,16 @@ final class ApdmSim {
     c.deviceIds = new ArrayList<Long>();
     return r;
   }
-  static int apdm_autoconfigure_mesh_sync2(SWIGTYPE_p_void p, short channel) {
-    return apdm_autoconfigure_mesh_sync(p, channel, true, false, false, true, true, true);
+  /**
+   * Mesh sync of a sync group: as above, but the monitors keep the configuration they hold (what
+   * they log, at what rate), which the program writes after it.
+   */
+  static int apdm_autoconfigure_mesh_sync2(SWIGTYPE_p_void p, short syncGroup) {
+    Ctx c = ctx(p);
+    if (c == null) return INVALID_CONTEXT;
+    int r = configureStreaming(c, 0, syncGroup, false, false, false, false, false, false, false);
+    c.deviceIds = new ArrayList<Long>();
+    return r;
   }
   /** Gives the monitor in a station the configuration of the last auto-configuration. */
   static int apdm_apply_autoconfigure_sensor_config(SWIGTYPE_p_void p, SWIGTYPE_p_void dock) {
