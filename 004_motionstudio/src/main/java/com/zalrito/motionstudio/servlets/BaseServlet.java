@@ -36,6 +36,28 @@ public class BaseServlet extends HttpServlet
 		log("Done.");
 	}	
     
+    /** Serves a file of the folder with its content type; any other file is only logged. */
+    protected void serveFileInFolder(File folder, File file, HttpServletResponse aResponse) throws IOException
+    {
+    	if (!isInsideFolder(folder, file) || !file.exists()) {
+			System.out.println(getClass().getSimpleName() + ": Could not find file at URL "+ file);
+			return;
+    	}
+    	String mimeType = MimetypesFileTypeMap.getDefaultFileTypeMap().getContentType(file);
+    	
+    	if (file.getName().endsWith("mp4")) mimeType = "video/mp4";
+        aResponse.setContentType(mimeType);
+
+		serveFile( aResponse, file );
+	}
+
+	private static boolean isInsideFolder(File folder, File file) throws IOException {
+		String base = folder.getCanonicalPath();
+		String path = file.getCanonicalPath();
+		String prefix = base.endsWith(File.separator) ? base : base + File.separator;
+		return path.equals(base) || path.startsWith(prefix);
+	}
+
     protected void serveUrl(HttpServletResponse aResponse, URL url) throws IOException 
     {
     	log("ServeUrl servlet.");

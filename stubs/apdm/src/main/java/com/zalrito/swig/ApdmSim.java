@@ -186,7 +186,6 @@ final class ApdmSim {
   static final class AccessPoint {
     long id = 7001;
     String caseId = "AP-7001";
-    String version = "20231010";
     BigInteger versionNumber = BigInteger.valueOf(20231010);
     String boardVersion = "board rev C";
     boolean bootloader = false;
@@ -866,7 +865,7 @@ final class ApdmSim {
     if (c.equals("validatefirmware")) {
       if (image == null || image.length() == 0) return "ERROR no firmware loaded";
       BigInteger version = imageVersion(image);
-      if (d != null) d.firmwareVersion = version; else { ap.versionNumber = version; ap.version = version.toString(); }
+      if (d != null) d.firmwareVersion = version; else ap.versionNumber = version;
       return "OK";
     }
     if (c.equals("set device info")) {
@@ -949,7 +948,7 @@ final class ApdmSim {
         if (bootloader != null) d.monitor.bootloaderVersion = bootloader.longValue();
         d.monitor.mode = Mode.DOCKED;
       } else {
-        if (firmware != null) { ap.versionNumber = firmware; ap.version = firmware.toString(); }
+        if (firmware != null) ap.versionNumber = firmware;
         if (bootloader != null) ap.bootloaderVersion = bootloader.longValue();
         ap.bootloader = false;
       }
@@ -1812,7 +1811,7 @@ final class ApdmSim {
     return isAp(h) ? putString(ap.caseId, buff, buff_len) : INVALID_PARAM;
   }
   static int apdm_ap_get_version_string(SWIGTYPE_p_void h, byte[] buff, int buff_len) {
-    return isAp(h) ? putString(ap.version + (ap.bootloader ? " (bootloader)" : ""), buff, buff_len) : INVALID_PARAM;
+    return isAp(h) ? putString(ap.versionNumber + (ap.bootloader ? " (bootloader)" : ""), buff, buff_len) : INVALID_PARAM;
   }
   static int apdm_ap_get_board_version_string(SWIGTYPE_p_void h, byte[] buff, int buff_len) {
     return isAp(h) ? putString(ap.boardVersion, buff, buff_len) : INVALID_PARAM;
