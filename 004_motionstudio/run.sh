@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Starts the desktop program: builds it if needed, writes the Equinox configuration and launches it,
 # under Xvfb where there is no display. The install folder (settings, workspace, logs) is
-# $MOTIONSTUDIO_HOME, by default ~/motionstudio; it is made from install/ on the first start.
+# $MOTIONSTUDIO_HOME, by default ~/motionstudio; it is made from install/ on the first start, and the
+# program runs in it.
 # usage: 004_motionstudio/run.sh [program arguments]
 set -euo pipefail
 HERE=$(cd "$(dirname "$0")" && pwd)
@@ -38,4 +39,5 @@ OSGI=$(ls "$B"/org.eclipse.osgi-[0-9]*.jar); LAUNCHER=$(ls "$B"/org.eclipse.equi
 JNI=/usr/lib/jni:/usr/lib/x86_64-linux-gnu/jni:/usr/lib/aarch64-linux-gnu/jni:$HERE/../003_zalrito/target/native
 CMD=(java -Dosgi.framework="file:$OSGI" -Djava.library.path="$JNI" ${JAVA_OPTS:-} -jar "$LAUNCHER"
   -install "file:$INSTALL/" -configuration "file:$INSTALL/configuration/" -data @noDefault -consoleLog -clean "$@")
+cd "$INSTALL" # settings name files relative to the install folder (context_dump_file)
 if [ -z "${DISPLAY:-}" ]; then exec xvfb-run -a -s '-screen 0 1280x1024x24' "${CMD[@]}"; else exec "${CMD[@]}"; fi

@@ -539,6 +539,8 @@ public abstract class LocalAvDialog extends TitleAreaDialog {
 		public LocalAvDialogPreview(Shell parentShell, ReturnStatus returnStatus,
 				Rectangle relativeTo) {
 			super(parentShell, returnStatus, relativeTo);
+			// Dialog's constructor turns blocking on after setShellStyle; the preview doesn't block.
+			setBlockOnOpen(false);
 		}
 
 		@Override

@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
@@ -33,6 +34,7 @@ import com.zalrito.DockingStation;
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.dialogs.DeviceConfigDialog;
 import com.zalrito.motionstudio.dialogs.DeviceConfigInfoDialog;
+import com.zalrito.motionstudio.dialogs.StreamingDialog;
 import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.swig.APDMDeviceConfig;
 import com.zalrito.swig.apdm_device_info_t;
@@ -249,6 +251,35 @@ public class ConfigureJob {
 		}
 	}
 
+	/** V2 hardware streams at any rate from 20 to 800 Hz; the mesh sync of k1 then docks the monitors again. */
+	@Test
+	public void k0V2StreamsAtTheRateConfigured() throws Exception {
+		Map<String, String> settings = StreamRecordJob.keepSettings();
+		keepingConfigurations(() -> {
+			System.setProperty("apdm.standin.hardware", "V2");
+			try {
+				Shell shell = openConfigureDialog(true);
+				Ui.sync(() -> {
+					choose(widget(shell, "Record Mode", Combo.class), "Synchronized Streaming");
+					widget(shell, "Sample Rate", Text.class).setText("100");
+					return null;
+				});
+				configure();
+				StreamRecordJob.saveAs("k0stream");
+				Ui.runCommand("MotionStudio.command.ArmRecord");
+				double seconds = StreamRecordJob.record(Ui.waitForWindow(StreamingDialog.class, 30_000), false);
+				Ui.pressButton("Exit", 10_000);
+				File h5 = new File(StreamRecordJob.dataFolder(), "k0stream.h5");
+				double[] time = Ui.h5(h5, "/" + device(0, Device::cmd_get_device_case_id) + "/Time");
+				assertEquals(seconds * 100, time.length, 0.25 * seconds * 100);
+			} finally {
+				settings.forEach(PropertyManager.getInstance()::setPropertyValue);
+				System.clearProperty("apdm.standin.hardware");
+				Activator.setHardwareState("V1");
+			}
+		});
+	}
+
 	@Test
 	public void k1SynchronizedLoggingWithChangedSettings() throws Exception {
 		keepingConfigurations(() -> {
@@ -274,6 +305,7 @@ public class ConfigureJob {
 			System.setProperty("apdm.standin.hardware", "V2");
 			try {
 				configureLabels(true, "Right Foot", "Left Foot");
+				assertEquals(200, device(0, Device::readConfiguration).getOutput_select()); // V2 takes the rate in Hz
 			} finally {
 				System.clearProperty("apdm.standin.hardware");
 				Activator.setHardwareState("V1");
@@ -282,25 +314,19 @@ public class ConfigureJob {
 	}
 
 	/**
-	 * Labels the two monitors with body locations and configures low power logging, then configures
-	 * again as it is; on V2 hardware the offered firmware update is declined. The monitors hold the
-	 * labels' body location ids.
+	 * Labels the two monitors with body locations and configures low power logging (on V2 at 200 Hz),
+	 * then configures again as it is. The monitors hold the labels' body location ids.
 	 */
 	static void configureLabels(boolean v2, String first, String second) throws Exception {
 		for (int time = 0; time < 2; time++) {
-			Ui.runCommand("MotionStudio.command.Configure");
-			Ui.waitForShell("Prepare for configuration", 10_000);
-			Ui.pressButton("OK", 10_000);
-			if (v2) {
-				Ui.waitForShell("Update", 30_000);
-				Ui.pressButton("Cancel", 10_000);
-			}
-			Shell shell = Ui.sync(Ui.waitForWindow(DeviceConfigDialog.class, 60_000)::getShell);
-			waitForScan(shell);
+			Shell shell = openConfigureDialog(v2);
 			if (time == 0) {
 				Ui.sync(() -> {
 					// with the gyroscope switched over as well, so that each monitor is written
 					choose(widget(shell, "Record Mode", Combo.class), "Low Power Logging");
+					if (v2) {
+						widget(shell, "Sample Rate", Text.class).setText("200");
+					}
 					Combo sensor = widget(shell, "Select Sensor", Combo.class);
 					for (int i = 0; i < 2; i++) {
 						sensor.select(i);
@@ -337,11 +363,22 @@ public class ConfigureJob {
 		}
 	}
 
-	/** Runs the command as its menu entry does, confirms the preparation and waits for the dialog. */
 	static Shell openConfigureDialog() throws Exception {
+		return openConfigureDialog(false);
+	}
+
+	/**
+	 * Runs the command as its menu entry does, confirms the preparation and waits for the dialog; on
+	 * V2 hardware the offered firmware update is declined.
+	 */
+	static Shell openConfigureDialog(boolean v2) throws Exception {
 		Ui.runCommand("MotionStudio.command.Configure");
 		Ui.waitForShell("Prepare for configuration", 10_000);
 		Ui.pressButton("OK", 10_000);
+		if (v2) {
+			Ui.waitForShell("Update", 30_000);
+			Ui.pressButton("Cancel", 10_000);
+		}
 		Shell shell = Ui.sync(Ui.waitForWindow(DeviceConfigDialog.class, 60_000)::getShell);
 		waitForScan(shell);
 		return shell;

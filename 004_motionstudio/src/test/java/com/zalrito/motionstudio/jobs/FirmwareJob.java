@@ -98,6 +98,7 @@ public class FirmwareJob {
 			for (int i = 0; i < n; i++) {
 				DockingStation ds = DockingStation.openByIndex(i);
 				assertEquals(BigInteger.valueOf(20250601), ds.getFirmwareVersion());
+				assertEquals("20250601", ds.getAttachedDevice().cmd_version_string_1()); // as System Check tells it
 				ds.close();
 			}
 			AP ap = AP.openAPByIndex(0);

@@ -14,6 +14,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Label;
@@ -26,6 +27,7 @@ import org.junit.runners.MethodSorters;
 
 import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.ApplicationWorkbenchAdvisor;
+import com.zalrito.motionstudio.device.proxy.gen.com.apdm.Context_;
 import com.zalrito.motionstudio.dialogs.StreamingDialog;
 import com.zalrito.motionstudio.models.VideoFile;
 import com.zalrito.motionstudio.properties.ApplicationPropertyManager;
@@ -114,12 +116,10 @@ public class LocalAvJob {
 		assertTrue(PropertyManager.getInstance().getPropertyValue("local_av_configuration_json").contains("\"selected\":true"));
 
 		StreamRecordJob.configure(true);
-		PropertyManager.getInstance().setPropertyValue("default_save_file_name", "j29camera");
-		PropertyManager.getInstance().setPropertyValue("add_date_to_save_file", PropertyManager.ADD_DATE_TO_SAVE_FILE_OPTIONS[0]);
-		PropertyManager.getInstance().setPropertyValue("default_save_file_format", "0");
-		PropertyManager.getInstance().setPropertyValue("record_duration", PropertyManager.RECORD_DURATION_OPTIONS[0]);
+		StreamRecordJob.saveAs("j29camera");
 		Ui.runCommand("MotionStudio.command.ArmRecord");
 		StreamingDialog dialog = Ui.waitForWindow(StreamingDialog.class, 30_000);
+		Ui.waitForWindow(LocalAvDialog.class, 10_000); // the camera's preview beside the dialog
 		StreamRecordJob.record(dialog, false);
 		Ui.pressButton("Exit", 10_000);
 
@@ -140,6 +140,18 @@ public class LocalAvJob {
 		String src = PlotJob.evaluate(h5, "return document.querySelector('video').src;");
 		assertEquals(src, "video/mp4", new URL(src).openConnection().getContentType());
 		StreamRecordJob.waitFor(() -> "640".equals(PlotJob.evaluate(h5, "return String(document.querySelector('video').videoWidth);")), 10_000);
+	}
+
+	/** As after a start with no configure: the stream waits for the access point, the preview open beside it. */
+	@Test
+	public void j29cancelWhileWaitingClosesTheStreamAndItsPreview() throws Exception {
+		Context_.getInstance().destroy();
+		Ui.runCommand("MotionStudio.command.ArmRecord");
+		ProgressMonitorDialog waiting = Ui.waitForWindow(ProgressMonitorDialog.class, 30_000);
+		Ui.waitForWindow(LocalAvDialog.class, 10_000);
+		Ui.click(Ui.sync(() -> Ui.button(waiting.getShell(), "Cancel")));
+		Ui.waitWhileOpen(StreamingDialog.class, 10_000);
+		Ui.waitWhileOpen(LocalAvDialog.class, 10_000);
 	}
 
 	@Test

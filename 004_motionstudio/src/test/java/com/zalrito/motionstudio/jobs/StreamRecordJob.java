@@ -90,6 +90,15 @@ public class StreamRecordJob {
 		PropertyManager.getInstance().setPropertyValue("configuration_active", "true");
 	}
 
+	/** Has the next recording saved as NAME.h5, with no date and no fixed duration. */
+	static void saveAs(String name) {
+		PropertyManager p = PropertyManager.getInstance();
+		p.setPropertyValue("default_save_file_name", name);
+		p.setPropertyValue("add_date_to_save_file", PropertyManager.ADD_DATE_TO_SAVE_FILE_OPTIONS[0]);
+		p.setPropertyValue("default_save_file_format", "0");
+		p.setPropertyValue("record_duration", PropertyManager.RECORD_DURATION_OPTIONS[0]);
+	}
+
 	static void waitFor(Callable<Boolean> condition, long timeoutMillis) throws Exception {
 		long deadline = System.currentTimeMillis() + timeoutMillis;
 		while (!Ui.sync(condition)) {
@@ -137,11 +146,7 @@ public class StreamRecordJob {
 	@SuppressWarnings("unchecked")
 	public void streamsAndRecordsH5AndCsvFromTheConfiguredMonitors() throws Exception {
 		configure(true);
-		PropertyManager p = PropertyManager.getInstance();
-		p.setPropertyValue("default_save_file_name", "j5stream");
-		p.setPropertyValue("add_date_to_save_file", PropertyManager.ADD_DATE_TO_SAVE_FILE_OPTIONS[0]);
-		p.setPropertyValue("default_save_file_format", "0");
-		p.setPropertyValue("record_duration", PropertyManager.RECORD_DURATION_OPTIONS[0]);
+		saveAs("j5stream");
 		File h5 = new File(dataFolder(), "j5stream.h5");
 		File csv = new File(dataFolder(), "j5stream.csv");
 		h5.delete();

@@ -1,5 +1,6 @@
 package com.zalrito.motionstudio.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -56,6 +57,7 @@ public class SystemCheckJob {
 					"Monitor 1202 (", "Access point 7001", "1 problem(s) found:", "Monitor 1201: magnetometer is disabled" }) {
 				assertTrue(finding + " missing from:\n" + report, report.contains(finding));
 			}
+			assertFalse(report, report.contains("firmware firmware") || report.contains("board board"));
 			assertTrue(console.toString(), console.contains(report.trim() + "\n") || console.contains(report.trim()));
 		} finally {
 			Console.TOPIC_LOG_MESSAGE.remove(toConsole);

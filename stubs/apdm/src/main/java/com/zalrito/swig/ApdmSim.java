@@ -35,7 +35,8 @@
  *                                 where dfu-util (stubs/dfu-util) writes images <address>.bin;
  *                                 once it lets a device leave, the device restarts with them.
  *                                 V2 monitors take and report CONFIG_OUTPUT_SELECT as the output
- *                                 rate in Hz, V1 monitors as the index of the rate.
+ *                                 rate in Hz (1 to 800), V1 monitors as the index of the rate
+ *                                 (OUTPUT_RATES_HZ).
  * A docked monitor reset with CONFIG_V2_ENABLE_USB_CDC_ACM_VCOM set restarts in VCOM mode: its
  * station leaves the USB bus and the monitor answers on a serial port, a pseudo-terminal relayed by
  * socat and linked as FOLDER/<case id> (FOLDER: -Dapdm.standin.serial, default
@@ -91,6 +92,7 @@ final class ApdmSim {
   static final String USB_TTY_PROPERTY = "apdm.standin.usbtty";
   static final int SYNC_PER_SECOND = 2560;
   static final int[] OUTPUT_RATES_HZ = { 20, 32, 40, 64, 80, 128 };
+  static final int MAX_V2_RATE_HZ = 800;
   static final List<String> MOTIONS = java.util.Arrays.asList("wear", "still", "turn");
 
   static final int OK = 0;
@@ -113,7 +115,7 @@ final class ApdmSim {
     long deviceId;
     String caseId;
     long hardwareId = 3;
-    String version1 = "firmware 4.2.0";
+    String version1 = "4.2.0";
     String version2 = "20240601";
     String version3 = "monitor core";
     long bootloaderVersion = 2;
@@ -157,9 +159,9 @@ final class ApdmSim {
       Long v = pending.get(key);
       return v == null ? 0 : v;
     }
+    /** The output rate, which CONFIG_OUTPUT_SELECT holds in Hz. */
     int rateHz() {
-      long sel = cfg(APDMDeviceConfig.CONFIG_OUTPUT_SELECT);
-      return OUTPUT_RATES_HZ[(int) Math.max(0, Math.min(OUTPUT_RATES_HZ.length - 1, sel))];
+      return (int) cfg(APDMDeviceConfig.CONFIG_OUTPUT_SELECT);
     }
     /** The monitor's drive: a volume named by its case id. */
     File drive() {
@@ -187,7 +189,7 @@ final class ApdmSim {
     long id = 7001;
     String caseId = "AP-7001";
     BigInteger versionNumber = BigInteger.valueOf(20231010);
-    String boardVersion = "board rev C";
+    String boardVersion = "rev C";
     boolean bootloader = false;
     long bootloaderVersion = 5;
     final long[] gpio = new long[4];
@@ -266,7 +268,7 @@ final class ApdmSim {
     m.committed.put(APDMDeviceConfig.CONFIG_ENABLE_GYRO, 1L);
     m.committed.put(APDMDeviceConfig.CONFIG_ENABLE_MAG, 1L);
     m.committed.put(APDMDeviceConfig.CONFIG_ENABLE_SD, 1L);
-    m.committed.put(APDMDeviceConfig.CONFIG_OUTPUT_SELECT, 5L);
+    m.committed.put(APDMDeviceConfig.CONFIG_OUTPUT_SELECT, 128L);
     m.committed.put(APDMDeviceConfig.CONFIG_DECIMATION_SELECT, 2L);
     m.committed.put(APDMDeviceConfig.CONFIG_BATTERY_LED, 1L);
     m.committed.put(APDMDeviceConfig.CONFIG_BATTERY_CUTOFF, 3300L);
@@ -915,6 +917,9 @@ final class ApdmSim {
   static boolean v2() {
     return "V2".equalsIgnoreCase(System.getProperty(HARDWARE_PROPERTY, "V1"));
   }
+  static boolean validRate(long hz) {
+    return v2() ? hz >= 1 && hz <= MAX_V2_RATE_HZ : Arrays.binarySearch(OUTPUT_RATES_HZ, (int) hz) >= 0;
+  }
   static File dfuRoot() {
     String dir = System.getenv("APDM_STANDIN_DFU");
     return new File(dir != null ? dir : "/tmp/apdm-standin-dfu");
@@ -944,7 +949,10 @@ final class ApdmSim {
       BigInteger bootloader = flashedVersion(new File(dir, "0x08000000.bin"));
       if (device instanceof Dock) {
         Dock d = (Dock) device;
-        if (firmware != null) d.firmwareVersion = firmware;
+        if (firmware != null) {
+          d.firmwareVersion = firmware;
+          d.monitor.version1 = d.monitor.version2 = firmware.toString();
+        }
         if (bootloader != null) d.monitor.bootloaderVersion = bootloader.longValue();
         d.monitor.mode = Mode.DOCKED;
       } else {
@@ -1376,15 +1384,15 @@ final class ApdmSim {
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
     if (m.mode == Mode.BOOTLOADER) return UNSUPPORTED;
-    values[0] = config == APDMDeviceConfig.CONFIG_OUTPUT_SELECT && v2() ? m.rateHz() : m.cfg(config);
+    values[0] = config == APDMDeviceConfig.CONFIG_OUTPUT_SELECT && !v2() ? Arrays.binarySearch(OUTPUT_RATES_HZ, m.rateHz()) : m.cfg(config);
     return OK;
   }
   static int apdm_sensor_cmd_config_set(SWIGTYPE_p_void h, APDMDeviceConfig config, long value) {
     Monitor m = monitor(h);
     if (m == null) return DEVICE_NOT_FOUND;
     if (m.mode == Mode.BOOTLOADER) return UNSUPPORTED;
-    if (config == APDMDeviceConfig.CONFIG_OUTPUT_SELECT && v2()) value = Arrays.binarySearch(OUTPUT_RATES_HZ, (int) value);
-    if ((config == APDMDeviceConfig.CONFIG_OUTPUT_SELECT && (value < 0 || value >= OUTPUT_RATES_HZ.length))
+    if (config == APDMDeviceConfig.CONFIG_OUTPUT_SELECT && !v2()) value = value >= 0 && value < OUTPUT_RATES_HZ.length ? OUTPUT_RATES_HZ[(int) value] : -1;
+    if ((config == APDMDeviceConfig.CONFIG_OUTPUT_SELECT && !validRate(value))
         || (config == APDMDeviceConfig.CONFIG_DECIMATION_SELECT && (value < 0 || value >= apdm_monitor_decimation_rate_t.values().length))) {
       logEvent(m, 6);
       return APDM_Status.APDM_DEVICE_RESPONSE_ERROR_INVALID_PARAM_VALUE.swigValue();
@@ -1422,13 +1430,9 @@ final class ApdmSim {
     if (m == null) return DEVICE_NOT_FOUND;
     if (m.mode == Mode.BOOTLOADER) return UNSUPPORTED;
     m.v2.put(config, value);
-    if (config == config_value_t.CONFIG_V2_OUTPUT_RATE) {
-      for (int i = 0; i < OUTPUT_RATES_HZ.length; i++) {
-        if (OUTPUT_RATES_HZ[i] == value) {
-          m.pending.put(APDMDeviceConfig.CONFIG_OUTPUT_SELECT, (long) i);
-          m.committed.put(APDMDeviceConfig.CONFIG_OUTPUT_SELECT, (long) i);
-        }
-      }
+    if (config == config_value_t.CONFIG_V2_OUTPUT_RATE && validRate(value)) {
+      m.pending.put(APDMDeviceConfig.CONFIG_OUTPUT_SELECT, value);
+      m.committed.put(APDMDeviceConfig.CONFIG_OUTPUT_SELECT, value);
     }
     return OK;
   }
@@ -1942,17 +1946,13 @@ final class ApdmSim {
   /** Configures every docked monitor and the access point, and starts the monitors streaming. */
   static int configureStreaming(Ctx c, int rateHz, int channel, boolean accel, boolean gyro, boolean mag, boolean sd, boolean erase,
       boolean fullScale, boolean wireless) {
-    int sel = -1;
-    for (int i = 0; i < OUTPUT_RATES_HZ.length; i++) {
-      if (OUTPUT_RATES_HZ[i] == rateHz) sel = i;
-    }
-    if ((sel < 0 && rateHz != 0) || channel < 0 || channel > apdmJNI.APDM_MAX_WIRELESS_CHANNEL_get()) return INVALID_PARAM;
+    if ((rateHz != 0 && !validRate(rateHz)) || channel < 0 || channel > apdmJNI.APDM_MAX_WIRELESS_CHANNEL_get()) return INVALID_PARAM;
     List<Long> ids = new ArrayList<Long>();
     for (Dock d : docks) {
       if (!d.present) continue;
       Monitor m = d.monitor;
       if (rateHz != 0) { // rate 0: the monitors keep the configuration they hold
-        m.pending.put(APDMDeviceConfig.CONFIG_OUTPUT_SELECT, (long) sel);
+        m.pending.put(APDMDeviceConfig.CONFIG_OUTPUT_SELECT, (long) rateHz);
         m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_ACCEL, accel ? 1L : 0L);
         m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_GYRO, gyro ? 1L : 0L);
         m.pending.put(APDMDeviceConfig.CONFIG_ENABLE_MAG, mag ? 1L : 0L);
