@@ -370,7 +370,20 @@ public class DeviceCalibrationUpdater extends SwingWorker<Void,FirmwareUpdateEve
 				// The index is read on the event thread before execute, so the background method
 				// reads a value fixed at start.
 				device_index = device_list.getSelectedIndex();
-				execute();
+				new SwingWorker<Void,Void>()
+					{
+					@Override
+					protected Void doInBackground()
+						{
+						return DeviceCalibrationUpdater.this.doInBackground();
+						}
+
+					@Override
+					protected void done()
+						{
+						DeviceCalibrationUpdater.this.done();
+						}
+					}.execute();
 				}
 			}
 		else if(event.getActionCommand().equals("refresh"))
