@@ -366,7 +366,20 @@ public class DeviceFirmwareUpdater extends SwingWorker<Void,FirmwareUpdateEvent>
 				// The selected index is fixed on the event thread before the background method
 				// reads it.
 				device_index = device_list.getSelectedIndex();
-				execute();
+				new SwingWorker<Void,FirmwareUpdateEvent>()
+					{
+					@Override
+					protected Void doInBackground()
+						{
+						return DeviceFirmwareUpdater.this.doInBackground();
+						}
+
+					@Override
+					protected void done()
+						{
+						DeviceFirmwareUpdater.this.done();
+						}
+					}.execute();
 				}
 			}
 		else if(event.getActionCommand().equals("refresh"))
