@@ -89,6 +89,7 @@ public class GatherGUIConfig {
 		try {
 			FileOutputStream fos = new FileOutputStream(GatherGUIConfig._propertiesFile);
 			pr.store(fos,"Gather GUI Properties");
+			fos.close();
 		}catch(Exception ex){
 			System.out.println("non critical error: failed to save properties file...");
 			ex.printStackTrace();
@@ -99,11 +100,17 @@ public class GatherGUIConfig {
 		if ((new File(GatherGUIConfig._propertiesFile.toString())).exists()) {
 			try {
 				Properties pr = new Properties();
-				pr.load(new FileInputStream(GatherGUIConfig._propertiesFile));
+				FileInputStream fis = new FileInputStream(GatherGUIConfig._propertiesFile);
+				pr.load(fis);
+				fis.close();
 				for (ConfigureDialog.Limb l : ConfigureDialog.Limb.values()) {
-					// A missing or non-numeric value throws here. That abandons the rest of the
+					// An unmapped limb, saved as the text "null", is skipped. Any other missing or
+					// non-numeric value throws here. That abandons the rest of the
 					// load, so later settings keep their defaults.
-					int id = Integer.parseInt(pr.getProperty(l.toString()+ ".device.id"));
+					String value = pr.getProperty(l.toString()+ ".device.id");
+					if ("null".equals(value))
+						continue;
+					int id = Integer.parseInt(value);
 					System.out.println("Setting "+l+" to "+id);
 					_deviceIdMappings.put(l, id);
 				
@@ -149,8 +156,8 @@ public class GatherGUIConfig {
 			// is skipped, and duplicates are not added.
 			ConfigureDialog.Limb[] limbs = ConfigureDialog.Limb.values();
 			for (ConfigureDialog.Limb l : limbs) {
-				int i = GatherGUIConfig._deviceIdMappings.get(l);
-				if (i == 0)
+				Integer i = GatherGUIConfig._deviceIdMappings.get(l);
+				if (i == null || i == 0)
 					continue;
 				else {
 					String key = "" + i;
@@ -207,7 +214,8 @@ public class GatherGUIConfig {
 	public static String getLimbForDeviceId(long deviceId) {
 		String ret = "DeviceID";
 		for (ConfigureDialog.Limb l : ConfigureDialog.Limb.values()) {
-			if (GatherGUIConfig._deviceIdMappings.get(l) == deviceId) {
+			Integer mapped = GatherGUIConfig._deviceIdMappings.get(l);
+			if (mapped != null && mapped == deviceId) {
 				return l.toString() + ret;
 			}
 		}
