@@ -54,11 +54,14 @@ public class DockFirmwareUpdateTest extends TestReport {
 					System.out.println("Updating dock index " + j
 							+ " serial number " + ser_num_to_update);
 					DockingStation ds = DockingStation.openByIndex(j);
-					BigInteger ver = ds.getFirmwareVersion();
-					System.out.println("Got dock firmware version as "
-							+ ver.toString() + "\n");
-					ds.updateFirmware(firmware);
-					ds.close();
+					try {
+						BigInteger ver = ds.getFirmwareVersion();
+						System.out.println("Got dock firmware version as "
+								+ ver.toString() + "\n");
+						ds.updateFirmware(firmware);
+					} finally {
+						ds.close();
+					}
 					// Waits 8 seconds after each update before the dock list is queried again.
 					Thread.sleep(8 * 1000);
 
