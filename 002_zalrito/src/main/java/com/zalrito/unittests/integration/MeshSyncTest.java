@@ -57,8 +57,11 @@ public class MeshSyncTest extends TestReport {
 			ctx.open();
 			// The context is closed before undocking, and the monitors then stay undocked for
 			// runtime_ms.
-			ctx.autoConfigureMeshSync2(Short.parseShort(_properties.getProperty("channel")));
-			ctx.close();
+			try {
+				ctx.autoConfigureMeshSync2(Short.parseShort(_properties.getProperty("channel")));
+			} finally {
+				ctx.close();
+			}
 			JigController.getInstance().undockAllMonitors(num_docks);
 			Thread.sleep(Integer.parseInt(_properties.getProperty("runtime_ms")));
 			JigController.getInstance().redockAllMonitors(num_docks);
