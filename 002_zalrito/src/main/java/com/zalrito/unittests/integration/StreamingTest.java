@@ -109,12 +109,14 @@ public class StreamingTest extends TestReport {
 			int num_lists_collected = 0;
 			while (true) {
 				l = ctx.getNextRecordList();
-				// An empty list is polled again after 100 ms. The runtime check is skipped on that
-				// path, so the loop ends only when a nonempty list arrives after the deadline.
-				if (l.size() == 0)
+				// An empty list is polled again after 100 ms, and the loop still ends once the
+				// runtime has elapsed.
+				if (l.size() == 0) {
 					Thread.sleep(100);
-				else {
-					now_sync_value = 0;
+					if (System.currentTimeMillis() - start_time > runtime_ms)
+						break;
+				} else {
+					now_sync_value = ctx.estimateNowSyncValue().longValue();
 					num_lists_collected++;
 					
 					// check number of monitors in the list
