@@ -161,7 +161,7 @@ public class JigController {
 
 			// The throw comes on the 22nd pass, after about 66 s of 3 s sleeps plus the initial 5
 			// s.
-			if (try_count > 20) {
+			if (monitor_is_not_docked && try_count > 20) {
 				throw new APDMException(
 						"ERROR: Unable to dock all opals from docks");
 			}
@@ -200,7 +200,7 @@ public class JigController {
 			}
 
 			// The throw comes on the 12th pass, after about 33 s of 3 s sleeps.
-			if (try_count > 10) {
+			if (monitor_is_still_docked && try_count > 10) {
 				throw new APDMException(
 						"ERROR: Unable to unmount all opals from docks");
 			}
