@@ -543,8 +543,11 @@ public class Device {
 	}
 	public void cmd_write_flash_block(long block, byte[] data) throws APDMException {
 		UCharArray array = toUCharArray(data);
-		check(apdm.apdm_sensor_cmd_write_flash_block(_handle, block, array.cast(), data.length));
-		array.delete();
+		try {
+			check(apdm.apdm_sensor_cmd_write_flash_block(_handle, block, array.cast(), data.length));
+		} finally {
+			array.delete();
+		}
 	}
 	public int cmd_peek(long address) throws APDMException {
 		short[] data = new short[1];
@@ -845,7 +848,13 @@ public class Device {
 		DoubleArray outX = new DoubleArray(3);
 		DoubleArray outY = new DoubleArray(3);
 		int[] counts = new int[1];
-		check(apdm.apdm_recalibrate_magnetometers_from_h5(h5_argument, progress, data.cast(), outX.cast(), outY.cast(), counts));
-		check(apdm.apdm_sensor_cmd_user_calibration_data_blob(_handle, data.cast(), size));
+		try {
+			check(apdm.apdm_recalibrate_magnetometers_from_h5(h5_argument, progress, data.cast(), outX.cast(), outY.cast(), counts));
+			check(apdm.apdm_sensor_cmd_user_calibration_data_blob(_handle, data.cast(), size));
+		} finally {
+			data.delete();
+			outX.delete();
+			outY.delete();
+		}
 	}
 }
