@@ -175,9 +175,9 @@ public class SystemConfig {
      */
 	public class byDeviceId implements Comparator {
 		public int compare(Object deviceIdLabelPair1, Object deviceIdLabelPair2) {
-			int deviceId1 = ((Long) ((Object[]) deviceIdLabelPair1)[0]).intValue();
-			int deviceId2 = ((Long) ((Object[]) deviceIdLabelPair2)[0]).intValue();
-			int sdif = deviceId1 - deviceId2;
+			long deviceId1 = ((Long) ((Object[]) deviceIdLabelPair1)[0]).longValue();
+			long deviceId2 = ((Long) ((Object[]) deviceIdLabelPair2)[0]).longValue();
+			int sdif = Long.compare(deviceId1, deviceId2);
 			return sdif;
 		}
 	};
