@@ -108,7 +108,16 @@ public class Application implements IApplication
       // Second param indicates the number of bytes to lock, setting to
       // max value that long can hold should cover our entire "file".
       // Lastly the boolean indicates the lock is not shared.
-      lock = fileChannel.tryLock(0, Long.MAX_VALUE, false);
+      try
+      {
+        lock = fileChannel.tryLock(0, Long.MAX_VALUE, false);
+      } finally
+      {
+        if (lock == null)
+        {
+          fileChannel.close();
+        }
+      }
 
       if (lock == null)
       {
@@ -217,11 +226,9 @@ public class Application implements IApplication
                                   "The application can not start without a workspace specified and will now exit.");
           return false;
         }
-      } else
-      {
-        workspacePath = pwd.getSelectedWorkspaceLocation();
-        instanceLoc.set(new URL("file", null, workspacePath), false);
       }
+      workspacePath = pwd.getSelectedWorkspaceLocation();
+      instanceLoc.set(new URL("file", null, workspacePath), false);
     } else
     {
       // Set workspace to last used value
@@ -307,6 +314,8 @@ public class Application implements IApplication
    */
   public void stop()
   {
+    if (!PlatformUI.isWorkbenchRunning())
+      return;
     final IWorkbench workbench = PlatformUI.getWorkbench();
     if (workbench == null)
       return;
