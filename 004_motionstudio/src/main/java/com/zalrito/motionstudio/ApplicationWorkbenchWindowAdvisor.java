@@ -466,7 +466,9 @@ public class ApplicationWorkbenchWindowAdvisor extends
 		PlatformUI.getPreferenceStore().setValue("SHOW_MEMORY_MONITOR", false);
 		WorkbenchPlugin.getDefault().getPreferenceStore()
 				.setValue("RUN_IN_BACKGROUND", false);
-		getWindowConfigurer().getWindow().getShell().setMaximized(true);
+		if (getWindowConfigurer().getWindow().getShell() != null) {
+			getWindowConfigurer().getWindow().getShell().setMaximized(true);
+		}
 	}
 
 	@Override
