@@ -1,6 +1,5 @@
 package com.zalrito.motionstudio.commands;
 
-import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.motionstudio.dialogs.ExternalSyncDialog;
 import com.zalrito.motionstudio.util.LoggingUtil;
 
@@ -43,8 +42,6 @@ public class ExternalSyncConfigCommand implements IHandler
         // Declining leaves everything untouched, and no dialog is built.
         if (OK)
         {
-            ReturnStatus rs_r = new ReturnStatus();
-
             try
             {
                 ExternalSyncDialog dialog = new ExternalSyncDialog(shell);
@@ -55,7 +52,7 @@ public class ExternalSyncConfigCommand implements IHandler
                 // Any exception from building or showing the dialog is shown under this generic
                 // title. The stack trace goes only to the log.
                 String errorMessage = "Error encountered while configuring external synchronization options";
-                MessageDialog.openError(shell, errorMessage, rs_r.getMessage());
+                MessageDialog.openError(shell, errorMessage, e.toString());
                 LoggingUtil.logError(errorMessage, e);
             }
 
