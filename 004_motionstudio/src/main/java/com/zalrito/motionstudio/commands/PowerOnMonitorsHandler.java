@@ -139,8 +139,9 @@ public class PowerOnMonitorsHandler implements IHandler
                       finally {
                         try
                         {
-                            // Close runs on every path, including when open failed.
-                            context.close();
+                            // Close runs whenever the context was obtained, including when open failed.
+                            if (context != null)
+                                context.close();
                         }
                         catch (APDMException e)
                         {
