@@ -99,6 +99,7 @@ public class TestHandler implements IHandler
 					if ( ds != null )
 					{
 						ds.close();
+						ds = null;
 					}
 				}
 			}
