@@ -122,21 +122,22 @@ public class ApdmCSVDataset
             if ( options.getStartRow() < dims_[ 0 ] )
             {
                 startDims_[ 0 ] = options.getStartRow();
-                selectedDims_[ 0 ] = ( long ) Math.ceil( ( dims_[ 0 ] - startDims_[ 0 ] ) / stride_[ 0 ] );
+                selectedDims_[ 0 ] = ( long ) Math.ceil( ( double ) ( dims_[ 0 ] - startDims_[ 0 ] ) / stride_[ 0 ] );
             }
             // The end row counts only when it lies after the start row and inside the data.
             if ( options.getEndRow() > options.getStartRow()
                     && options.getEndRow() < dims_[ 0 ] )
-                selectedDims_[ 0 ] = ( long ) Math.ceil( ( options.getEndRow() - startDims_[ 0 ] )
+                selectedDims_[ 0 ] = ( long ) Math.ceil( ( double ) ( options.getEndRow() - startDims_[ 0 ] )
                         / stride_[ 0 ] );
             // A display width smaller than the row count thins the rows. For example, 1000 rows at
             // width 250 give stride 4 and 250 rows.
             if ( options.getDisplayWidth() > 0
                     && options.getDisplayWidth() < selectedDims_[ 0 ] )
             {
-                stride_[ 0 ] = ( int ) Math.ceil( selectedDims_[ 0 ]
+                long widthStride = ( long ) Math.ceil( ( double ) selectedDims_[ 0 ]
                         / options.getDisplayWidth() );
-                selectedDims_[ 0 ] /= stride_[ 0 ];
+                stride_[ 0 ] *= widthStride;
+                selectedDims_[ 0 ] /= widthStride;
             }
         }
         return true;
