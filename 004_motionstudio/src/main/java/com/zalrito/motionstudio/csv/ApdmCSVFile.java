@@ -38,6 +38,8 @@ public class ApdmCSVFile
          * Responsible for converting an ApdmCSV file into structured data
          */
         CSVReader reader = new CSVReader( new FileReader( dataFile ) );
+        try
+        {
         
         // The whole file is read into memory. The first line is dropped, so row 0 becomes the
         // format version line, split on "=".
@@ -54,8 +56,11 @@ public class ApdmCSVFile
         
         setMonitorLabelLists();
         setMonitorGroupMap();
-
-        reader.close();
+        }
+        finally
+        {
+            reader.close();
+        }
     }
     
     /**
