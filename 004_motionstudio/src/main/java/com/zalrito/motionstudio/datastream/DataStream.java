@@ -1224,6 +1224,7 @@ public class DataStream extends Thread {
 			LocalAv.get().recordStart(new ReturnStatus());
 
 			this.recordEventDispatcher.dispatchRecordEvent(new RecordMessageEvent(this, "Syncing record head list..."));
+			startSyncRecordHeadListTime = Context_.currentTime();
 			context.syncRecordHeadList();
 			long stopSyncRecordHeadListTime = Context_.currentTime();
 			this.recordEventDispatcher.dispatchRecordEvent(new RecordMessageEvent(this,
@@ -1280,16 +1281,20 @@ public class DataStream extends Thread {
 				// Each client gets a final flush and close. The duration uses the first and last
 				// recorded values, so it is 0 when nothing was recorded.
 				for (DataRecordingClient client : recordingClients) {
-					// XXX - does this occur if not recording?!
-					client.writeOut(true);
-					File recording = client.close();
+					try {
+						// XXX - does this occur if not recording?!
+						client.writeOut(true);
+						File recording = client.close();
 
-					// 25600 ticks between the first and last recorded values gives 10000 ms.
-					long totalRecordTime = (long) ((lastRecordedSyncVal - firstRecordedSyncVal) / 2.56);
+						// 25600 ticks between the first and last recorded values gives 10000 ms.
+						long totalRecordTime = (long) ((lastRecordedSyncVal - firstRecordedSyncVal) / 2.56);
 
-					this.recordEventDispatcher.dispatchRecordEvent(new RecordStatusEvent(this,
-							RecordEvent.RecordEventType.DONE_RECORDING, recording, this.dataIntegrityStatus,
-							totalRecordTime));
+						this.recordEventDispatcher.dispatchRecordEvent(new RecordStatusEvent(this,
+								RecordEvent.RecordEventType.DONE_RECORDING, recording, this.dataIntegrityStatus,
+								totalRecordTime));
+					} catch (Exception e) {
+						LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+					}
 				}
 				// This line stops all video streams and captures
 				LocalAv.get().stopAllStreams();
@@ -1298,15 +1303,16 @@ public class DataStream extends Thread {
 				Console.writeToDebugConsole("Closing context");
 				context.close();
 				Console.writeToDebugConsole("Terminating DataStream");
-				// Cleared only after the context is closed, so a constructor waiting on this
-				// stream proceeds only once the context has been released.
-				currentDataStream = null;
 			} catch (APDMException e) {
 				LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
 				System.err.println("Error closing data stream");
 			} catch (Exception e) {
 				LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
 				System.err.println("Error closing data stream");
+			} finally {
+				// Cleared only after the context is closed or has failed to close, so a
+				// constructor waiting on this stream proceeds only once the context is released.
+				currentDataStream = null;
 			}
 		}
 	}
@@ -1595,11 +1601,11 @@ public class DataStream extends Thread {
 
 	/**
 	 * Copies SOX sensor fields into the standard accelerometer, gyro, magnetometer and temperature
-	 * fields of each record, in place. recordList is read by device index, one record per
-	 * configured device.
+	 * fields of each record, in place. recordList is read in order, one record per device whose
+	 * extraction succeeded.
 	 */
 	private void tempHandleSoxData(List<RecordRaw> recordList) {
-		for (int iDevice = 0; iDevice < numDevices; iDevice++) {
+		for (int iDevice = 0; iDevice < recordList.size(); iDevice++) {
 			apdm_record_t record = recordList.get(iDevice).getRecord();
 			if (record.getSx_accl_isPopulated()) {
 				// Translate the SOX record into a standard record
