@@ -60,7 +60,7 @@ public class HdfRecordingClient	implements DataRecordingClient {
 	}
 
 	@Override
-	public File close() {
+	synchronized public File close() {
 		// Returns null here, so callers of close must handle a null File.
 		if (!fileOpen) {
 			Console.writeToDebugConsole("Could not close the file because the file is not open");	
