@@ -31,6 +31,7 @@ public class Context_Multiplexer_apdm_record_t extends apdm_record_t {
 		DeviceMockSupport.get().record(this, "real").add();
 		if (real != null)
 			real.delete();
+		super.delete();
 	}
 
 	/**
@@ -41,6 +42,7 @@ public class Context_Multiplexer_apdm_record_t extends apdm_record_t {
 		DeviceMockSupport.get().record(this, "delete").add();
 		if (real != null)
 			real.delete();
+		super.delete();
 	}
 
 	/**
