@@ -94,15 +94,15 @@ public class DockingStationResolver_Mock {
 		}
 
 		public String cmd_get_device_button_event_1() throws APDMException {
-			return "button-event-0";
+			return "button-event-1";
 		}
 
 		public String cmd_get_device_button_event_2() throws APDMException {
-			return "button-event-0";
+			return "button-event-2";
 		}
 
 		public String cmd_get_device_button_event_3() throws APDMException {
-			return "button-event-0";
+			return "button-event-3";
 		}
 		
 		/**
