@@ -105,7 +105,9 @@ public class ApdmHardwareProxy {
 	}
 
 	public static void shutdown() {
-		instance.flushPacketWriteBuffer();
+		synchronized (instance) {
+			instance.flushPacketWriteBuffer();
+		}
 	}
 
 	private Map<Integer, String> handleIdHdfPath = new LinkedHashMap<>();
@@ -131,6 +133,8 @@ public class ApdmHardwareProxy {
 	IdentityHashMap<Object, Integer> proxyId = new IdentityHashMap<>();
 
 	IdentityHashMap<Integer, Object> idProxy = new IdentityHashMap<>();
+
+	private Map<Integer, Integer> canonicalIds = new LinkedHashMap<>();
 
 	private MultikeyMap<Method> proxiedNameArgslistMethod = new UnsortedMultikeyMap(
 			3);
@@ -257,7 +261,8 @@ public class ApdmHardwareProxy {
 		// Id -1 means the value was recorded by value as JSON. Any other id always yields the same
 		// instance, created without running a constructor, so later packets that share the id get
 		// the same object.
-		return idProxy.computeIfAbsent(serializedObject.id,
+		return idProxy.computeIfAbsent(
+				canonicalIds.computeIfAbsent(serializedObject.id, id -> id),
 				id -> ReflectionSupport.newInstance(clazz));
 	}
 
@@ -425,7 +430,8 @@ public class ApdmHardwareProxy {
 					} while (waitNanos > 0);
 				}
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				throw new WrappedRuntimeException(e);
 			}
 		}
 		packetStream.lastPacket = packet;
@@ -608,7 +614,8 @@ public class ApdmHardwareProxy {
 							Thread.sleep(50);
 						}
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						Thread.currentThread().interrupt();
+						throw new WrappedRuntimeException(e);
 					}
 				}
 				return packet;
