@@ -115,7 +115,7 @@ public class APDMAPMissingException_ extends APDMAPMissingException implements C
 
 
 	public void setStackTrace(java.lang.StackTraceElement[] arg0){
-		ApdmHardwareProxy.handle(APDMAPMissingException.class, this, "setStackTrace", Arrays.<Class<?>>asList(java.lang.StackTraceElement[].class), Arrays.<Object>asList(arg0));
+		ApdmHardwareProxy.handle(APDMAPMissingException.class, this, "setStackTrace", Arrays.<Class<?>>asList(java.lang.StackTraceElement[].class), Arrays.<Object>asList((Object) arg0));
 	}
 
 
