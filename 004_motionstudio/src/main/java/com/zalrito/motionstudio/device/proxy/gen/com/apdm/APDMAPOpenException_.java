@@ -118,7 +118,7 @@ public class APDMAPOpenException_ extends APDMAPOpenException implements ClassPr
 
 
 	public void setStackTrace(java.lang.StackTraceElement[] arg0){
-		ApdmHardwareProxy.handle(APDMAPOpenException.class, this, "setStackTrace", Arrays.<Class<?>>asList(java.lang.StackTraceElement[].class), Arrays.<Object>asList(arg0));
+		ApdmHardwareProxy.handle(APDMAPOpenException.class, this, "setStackTrace", Arrays.<Class<?>>asList(java.lang.StackTraceElement[].class), Arrays.<Object>asList((Object) arg0));
 	}
 
 
