@@ -122,7 +122,7 @@ public class APDMBadConfigurationException_ extends APDMBadConfigurationExceptio
 
 
 	public void setStackTrace(java.lang.StackTraceElement[] arg0){
-		ApdmHardwareProxy.handle(APDMBadConfigurationException.class, this, "setStackTrace", Arrays.<Class<?>>asList(java.lang.StackTraceElement[].class), Arrays.<Object>asList(arg0));
+		ApdmHardwareProxy.handle(APDMBadConfigurationException.class, this, "setStackTrace", Arrays.<Class<?>>asList(java.lang.StackTraceElement[].class), Arrays.<Object>asList((Object) arg0));
 	}
 
 
