@@ -204,7 +204,7 @@ public class APDMUnexpectedSensorException_ extends APDMUnexpectedSensorExceptio
 			this,
 			"setStackTrace",
 			Arrays.asList(StackTraceElement[].class),
-			Arrays.asList(arg0));
+			Arrays.asList((Object) arg0));
 	}
 
 	@Override
