@@ -204,7 +204,7 @@ public class AirBeamCameraDialog extends TitleAreaDialog implements ISelectionCh
 					airBeamCameras = AirBeamUtil.getAirBeamCameras();
 					// Recomputes the header count from the list just fetched.
 					setMessage();
-					tableViewer.refresh();
+					tableViewer.setInput(airBeamCameras);
 				} catch (Exception ex) {
 					// If the scan throws, the list, message and table are left as they were and
 					// the dialog stays open.
