@@ -341,7 +341,7 @@ public class ConvertRawDataDialog extends TitleAreaDialog implements ICheckState
 				case SWT.PaintItem: {
 					ApdmFile currentHighlight = (ApdmFile) ((StructuredSelection) tableViewer.getSelection())
 							.getFirstElement();
-					if (((event.detail & SWT.SELECTED) == 1)
+					if (((event.detail & SWT.SELECTED) != 0)
 							|| (currentHighlight != null && currentHighlight.durationOverlaps((ApdmFile) event.item.getData()))) {
 						// highlight overlapping items
 						int DPI_CURRENT = Display.getDefault().getDPI().x;
@@ -438,10 +438,10 @@ public class ConvertRawDataDialog extends TitleAreaDialog implements ICheckState
 
 					} catch (InvocationTargetException | InterruptedException e1) {
 						e1.printStackTrace();
-						if (!returnStatus.success()) {
-							MessageDialog.openError(getParentShell(), "Error while saving data to backup folder",
-									returnStatus.getMessage());
-						}
+					}
+					if (!returnStatus.success()) {
+						MessageDialog.openError(getParentShell(), "Error while saving data to backup folder",
+								returnStatus.getMessage());
 					}
 					refreshData();
 				}
@@ -483,8 +483,15 @@ public class ConvertRawDataDialog extends TitleAreaDialog implements ICheckState
 						try {
 							placeHolderFile.createNewFile();
 						} catch (IOException e1) {
+							MessageDialog.openError(parentShell, "Delete Recording",
+									"Could not create a placeholder file for " + fileName);
+							continue;
 						}
-						file.delete();
+						if (!file.delete()) {
+							placeHolderFile.delete();
+							MessageDialog.openError(parentShell, "Delete Recording", "Could not delete " + fileName);
+							continue;
+						}
 						somethingDeleted = true;
 					}
 					if (somethingDeleted)
@@ -1483,6 +1490,9 @@ public class ConvertRawDataDialog extends TitleAreaDialog implements ICheckState
 			e.printStackTrace();
 		}
 		this.apdmFiles = (List<ApdmFile>) status.getReturnObject();
+		if (this.apdmFiles == null) {
+			this.apdmFiles = new ArrayList<ApdmFile>();
+		}
 	}
 
 	protected void resetQueue() {
