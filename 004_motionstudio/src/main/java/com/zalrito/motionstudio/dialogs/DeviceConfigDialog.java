@@ -932,7 +932,7 @@ public class DeviceConfigDialog extends TitleAreaDialog implements ModifyListene
 		} else {
 			try {
 				undoButton.setEnabled(true);
-				for (int i = 0; i < deviceComboBox.getVisibleItemCount(); i++) {
+				for (int i = 0; i < systemConfig.getMonitorConfigurationList().size(); i++) {
 					if (i != deviceComboBox.getSelectionIndex()) {
 						DeviceConfiguration config = getMonitorConfigurationFromDialog();
 						// The label is taken from the target's stored configuration before it is
@@ -1526,8 +1526,9 @@ public class DeviceConfigDialog extends TitleAreaDialog implements ModifyListene
 	}
 
 	/**
-	 * Formats flash on the given modules. It then marks every listed case ID as erased, so the
-	 * disk usage display shows 0 MB used until the next scan, and redraws the selected sensor.
+	 * Formats flash on the given modules. On success it marks the case ID of each given module as
+	 * erased, so the disk usage display shows 0 MB used until the next scan, and redraws the
+	 * selected sensor.
 	 */
 	private void formatFlash(ArrayList<Long> moduleIds) {
 		ReturnStatus returnStatus = new ReturnStatus();
@@ -1545,9 +1546,13 @@ public class DeviceConfigDialog extends TitleAreaDialog implements ModifyListene
 			}
 		} catch (Exception e) {
 			MessageDialog.openError(getShell(), "Error", e.toString());
+			return;
 		}
-		for (String caseId: systemConfig.getMonitorCaseIdList()) {
-			if (!caseIdsForErasedSDCards.contains(caseId)) {
+		ArrayList<String> caseIds = systemConfig.getMonitorCaseIdList();
+		ArrayList<Long> allModuleIds = systemConfig.getMonitorModuleIdList();
+		for (int i = 0; returnStatus.success() && i < caseIds.size(); i++) {
+			String caseId = caseIds.get(i);
+			if (moduleIds.contains(allModuleIds.get(i)) && !caseIdsForErasedSDCards.contains(caseId)) {
 				caseIdsForErasedSDCards.add(caseId);
 			}
 		}
@@ -2104,7 +2109,9 @@ public class DeviceConfigDialog extends TitleAreaDialog implements ModifyListene
 			V2FirmwareUtil.checkFirmware(getParentShell().getShell());
 		}
 
-		getSystemConfiguration();
+		if (!getSystemConfiguration()) {
+			return;
+		}
 		try {
 			initializeDialog();
 		} catch (APDMException e) {
@@ -2207,7 +2214,7 @@ public class DeviceConfigDialog extends TitleAreaDialog implements ModifyListene
 		}
 		// Whole-percent usage computed in long arithmetic. For example, 1500 MB used of 7600 MB
 		// gives 150000 / 7600 = 19.
-		int percentFull = (int) (100 * usedMBytes / totalMBytes);
+		int percentFull = (totalMBytes > 0) ? (int) (100 * usedMBytes / totalMBytes) : 0;
 		diskCapacity.setSelection(percentFull);
 		diskCapacityLabel.setText(new StringBuilder().append(usedMBytes).append("MB / ").append(totalMBytes).append("MB").toString());
 	}
@@ -2277,12 +2284,12 @@ public class DeviceConfigDialog extends TitleAreaDialog implements ModifyListene
 		SystemConfig.copyByName("lastConfig", "ad-hoc");
 
 		if (systemConfig.getNumberOfMonitors() > 0) {
-			setMonitorConfigurationToDialog();
 			try {
 				SystemConfig.setMonitorComboFromSysConfig(deviceComboBox, systemConfig, 0);
 			} catch (APDMException e) {
 				LoggingUtil.logEntry(Status.ERROR, "com.zalrito.motionstudio", "", e);
 			}
+			setMonitorConfigurationToDialog();
 		}
 		// Updates are suppressed while the combos are put back, so their modify listeners do not
 		// record the reset as a new change.
