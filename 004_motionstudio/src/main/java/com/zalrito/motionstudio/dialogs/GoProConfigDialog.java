@@ -345,7 +345,9 @@ public class GoProConfigDialog extends Dialog {
 					&& (goProStatus.getiCurrentVideoMode() < formatButtons.length)) {
 				// A selection set in code does not fire the radio listener, so "gopro_format" is
 				// not overwritten by the camera's reported mode.
-				formatButtons[goProStatus.getiCurrentVideoMode()].setSelection(true);
+				for (int i = 0; i < formatButtons.length; i++) {
+					formatButtons[i].setSelection(i == goProStatus.getiCurrentVideoMode());
+				}
 			}
 		}
 		// The status text length varies, so the group, the area and the shell are laid out and
