@@ -246,7 +246,7 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 
 				    // A highlighted row gets a green band from x=50 and then a cyan block from
 				    // x=20 to x=70. The cyan is painted last, so it covers the start of the green.
-				    if ((event.detail & SWT.SELECTED) == 1 || (currentHighlight != null && currentHighlight.durationOverlaps((ApdmFile) event.item.getData())))
+				    if ((event.detail & SWT.SELECTED) != 0 || (currentHighlight != null && currentHighlight.durationOverlaps((ApdmFile) event.item.getData())))
 				    {
                         int clientWidth = tableViewer.getTable().getClientArea().width;
                         event.gc.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_GREEN));
@@ -325,16 +325,23 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 						String placeHolderFilePath = fileName.substring(0, fileName.length() - 4) + "deleted";
 						File placeHolderFile = new File(placeHolderFilePath);
 						try {
-							// A failure to create the placeholder is ignored, and the recording is
-							// deleted anyway.
 							placeHolderFile.createNewFile();
 						} catch (IOException e1) {
+							MessageDialog.openError(parentShell, "Delete Recording",
+									"Could not create a placeholder file for " + fileName);
+							continue;
 						}
-						file.delete();						
+						if (!file.delete()) {
+							placeHolderFile.delete();
+							MessageDialog.openError(parentShell, "Delete Recording", "Could not delete " + fileName);
+						}
 					}
 
 					// Reloads the list from the import folder so the table matches the disk.
 					refreshData();
+					checkedFiles = Arrays.asList(tableViewer.getCheckedElements());
+					setStartAndEndTime();
+					updateState();
 				}
 			}
 		});
@@ -579,6 +586,10 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
                 	// validates against it.
                 	setStartAndEndTime();
                     updateState();
+                    // updateState leaves the custom time controls disabled when they do not apply.
+                    if (!startTimeCheckBox.getEnabled()) {
+                        return;
+                    }
                     startTimeCheckBox.setEnabled(true);
                     if (startTimeCheckBox.getSelection()) {
                         startTimeCustomCalendar.setEnabled(true);
@@ -1166,13 +1177,15 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
             return false;
         }
         
-        // Each file is compared only with the first one. Two later files that each overlap the
-        // first pass without being compared with each other.
-        ApdmFile firstFile = (ApdmFile) checkedFiles.get(0);
-        for (Object checkedFile : checkedFiles) {
-            ApdmFile file = (ApdmFile) checkedFile;
-            if (!firstFile.durationOverlaps(file)) {
-                return false;
+        // Every file is compared with every other one; ranges that overlap pairwise share a
+        // common time range.
+        for (int i = 0; i < checkedFiles.size(); i++) {
+            ApdmFile firstFile = (ApdmFile) checkedFiles.get(i);
+            for (Object checkedFile : checkedFiles) {
+                ApdmFile file = (ApdmFile) checkedFile;
+                if (!firstFile.durationOverlaps(file)) {
+                    return false;
+                }
             }
         }
         
@@ -1229,8 +1242,8 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 					}
 					boolean includeFilteredData = false;
 					boolean includeSIData = true;
-					// Runs in a forked thread with no cancel button. Any exception is logged, and
-					// the method still returns what returnStatus holds.
+					// Runs in a forked thread with no cancel button. Any exception is logged and
+					// shown, and the method still returns what returnStatus holds.
 					new ProgressMonitorDialog(parentShell).run(true, false,
 							new ImportRawDataProgress(returnStatus, parentShell, filesToImport, destFolderPath,
 									mergeData, deleteData, fileName, addDateSelection, includeRawData,
@@ -1239,6 +1252,7 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 									getEndTimeForConversion()));
 				} catch (Exception e) {
 					LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+					MessageDialog.openError(getShell(), "Convert Raw Data", e.toString());
 				}
 			}
 			if (deleteData) {
@@ -1499,8 +1513,12 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 	
     protected BigInteger getStartTimeForConversion()
     {
-        // The derived range applies when all data is wanted or no custom start is checked. V1
-        // returns the sync value as is, and any other format is converted to microseconds.
+        // All data and separate files use the full range set by updateState. Otherwise the
+        // derived range applies when no custom start is checked. V1 returns the sync value as
+        // is, and any other format is converted to microseconds.
+        if (useAllDataCheckbox.getSelection() || !mergeData) {
+            return startSync;
+        }
         if (useAllDataCheckbox.getSelection() || startTimeCheckBox.getSelection() == false) {
             if (checkedFilesFormat() == FileFormatState.V1) {
                 return startSync;
@@ -1530,6 +1548,9 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
     
     protected BigInteger getEndTimeForConversion() {
         // Mirrors getStartTimeForConversion for the end of the range.
+        if (useAllDataCheckbox.getSelection() || !mergeData) {
+            return endSync;
+        }
         if (useAllDataCheckbox.getSelection() || endTimeCheckBox.getSelection() == false) {
             if (checkedFilesFormat() == FileFormatState.V1) {
                 return endSync;
