@@ -124,6 +124,7 @@ public class LoggingDialog extends TitleAreaDialog {
 
 		loggingLevel = PropertyManager.getInstance().getPropertyValue("logging_level");
 		logginLevelIndex = PropertyManager.findIndex(PropertyManager.LOGGING_LEVEL_OPTIONS, loggingLevel);
+		loggingOutputIndex = PropertyManager.findIndex(PropertyManager.LOGGING_OUTPUT_OPTIONS, PropertyManager.getInstance().getPropertyValue("logging_output"));
 		
 		loggingLevelCombo.select(logginLevelIndex);
 		loggingLevelCombo.addSelectionListener(new SelectionAdapter() {
