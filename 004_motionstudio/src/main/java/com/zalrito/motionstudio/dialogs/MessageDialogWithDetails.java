@@ -139,7 +139,7 @@ public class MessageDialogWithDetails extends IconAndMessageDialog {
 			break;
 		}
 		case WARNING: {
-			image = getInfoImage();
+			image = getWarningImage();
 			break;
 		}
 		}
