@@ -343,7 +343,7 @@ public class MonitorCalibrationProgressDialog extends TitleAreaDialog  {
 				} else if (r == APDM_Status.APDM_FILE_ERROR.swigValue()) {
 					thread.setError(statusMessage, "A error was encountered reading the calibration file.\n\nTry again and contact support if the issue is not resolved.");				
 				} else {
-					thread.setError(statusMessage, APDM_Status.APDM_RECALIBRATION_BAD_FIT.name());
+					thread.setError(statusMessage, APDM_Status.swigToEnum(r).toString());
 				}
 				
 				return null;
@@ -739,9 +739,9 @@ public class MonitorCalibrationProgressDialog extends TitleAreaDialog  {
 		}
 
 		private void setError(String message, String detail) {
-			// The detail, not the message, is recorded in this dock's status.
+			// The detail, or the message when there is no detail, is recorded in this dock's status.
 			// updateMonitorCalibration later collects it into the overall error.
-			this.returnStatus.setFailure(detail);
+			this.returnStatus.setFailure(detail != null ? detail : message);
 			setComplete(message, detail, ImageUtil.CROSS_RED_16);
 			if(detail == null) {
 				LoggingUtil.logError(message);
