@@ -472,6 +472,7 @@ public class MonitorFirmwareProgressDialog extends TitleAreaDialog {
 								setStatus("Sensor firmware verified");
 							} else {
 								setWarning("Sensor failed firmware verification", null);
+								return;
 							}
 						} catch (APDMException e) {
 							if (e.getCode() != APDM_Status.APDM_DEVICE_RESPONSE_ERROR
@@ -485,6 +486,7 @@ public class MonitorFirmwareProgressDialog extends TitleAreaDialog {
 									"com.zalrito.motionstudio", "", e);
 							setError("Error encountered while updating the sensor firmware",
 									StringUtil.getStackTraceAsString(e));
+							return;
 						}
 					}
 
