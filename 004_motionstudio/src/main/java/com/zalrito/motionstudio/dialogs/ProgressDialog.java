@@ -32,8 +32,8 @@ public class ProgressDialog extends MessageDialog{
 		parent.setLayoutData(gd);
 		// With INDETERMINATE the bar animates without a value, so callers never need to report how
 		// far the work has got.
-		ProgressBar progressBar = new ProgressBar(getShell(), SWT.SMOOTH | SWT.INDETERMINATE);
-		progressBar.setLayoutData(gd);
+		ProgressBar progressBar = new ProgressBar(parent, SWT.SMOOTH | SWT.INDETERMINATE);
+		progressBar.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
 		return parent;
 	}
 	
