@@ -144,9 +144,14 @@ public class RecordDialog extends TitleAreaDialog implements RecordEventListener
             dataRecordThread = null;
             closing = true;
         }
-        super.close();
+        boolean result = super.close();
+        if (result) {
+            greenSquare.dispose();
+            yellowSquare.dispose();
+            redCircle.dispose();
+        }
 
-        return false;
+        return result;
     }
     
 	@Override
@@ -631,7 +636,7 @@ public class RecordDialog extends TitleAreaDialog implements RecordEventListener
     		// decimal in seconds. Example: 12340 shows as "12.3".
     		Double elapsedSeconds = new Long(re.getRecordProgress()[0]).doubleValue() / 1000.0;
     		Double latencySeconds = new Long(re.getRecordProgress()[2]).doubleValue() / 1000.0;
-    		recordingDroppedSamples = re.getReadyToRecordStatus()[3];
+    		recordingDroppedSamples = re.getRecordProgress()[3];
     		recordStatus.setText("Recording...\nElapsed time: " +  String.format("%.1f",elapsedSeconds));
     		latencyText.setText(String.format("%.1f", latencySeconds) + " s");
     		// The session figure shown is the earlier total plus the current recording's count.
