@@ -1212,7 +1212,7 @@ public class RecordLoggedDataDialog extends TitleAreaDialog implements RecordDia
         /**
          * Set from the UI thread and polled by the run loop on every tick.
          */
-        boolean cancelled = false;
+        volatile boolean cancelled = false;
 
         public boolean isCancelled() {
             return cancelled;
@@ -1248,6 +1248,9 @@ public class RecordLoggedDataDialog extends TitleAreaDialog implements RecordDia
 
                                 @Override
                                 public void run() {
+                                    if (cancelled || recordStatus.isDisposed()) {
+                                        return;
+                                    }
                                     String oldText = recordStatus.getText();
                                     // Each tick posts the text, but it only changes once a second.
                                     // Comparing first avoids resetting the status widget when
@@ -1298,6 +1301,9 @@ public class RecordLoggedDataDialog extends TitleAreaDialog implements RecordDia
 
                                 @Override
                                 public void run() {
+                                    if (cancelled || recordStatus.isDisposed()) {
+                                        return;
+                                    }
                                     String oldText = recordStatus.getText();
                                     if (!newText.equals(oldText)) {
                                         recordStatus.setText(newText);
