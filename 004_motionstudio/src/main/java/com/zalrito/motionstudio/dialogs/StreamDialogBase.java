@@ -221,7 +221,7 @@ public abstract class StreamDialogBase extends Dialog implements
 	// For debugging
 	boolean debugLatency = false; 
 	boolean debugPlotTiming = false; 
-	boolean debugStabilogram = true;
+	boolean debugStabilogram = false;
 	File plotStartCSV = null;
 	PrintWriter plotStartCSVWriter = null;
 	File plotEndCSV = null;
@@ -277,9 +277,7 @@ public abstract class StreamDialogBase extends Dialog implements
 			dataStream = null;
 		}
 		
-		super.close();
-		
-		return false;
+		return super.close();
 	}
 
 	
@@ -747,8 +745,8 @@ public abstract class StreamDialogBase extends Dialog implements
 				yVal = record_t.getAccl_x_axis_si();
 				break;
 			case 4: // Accel Y-Z
-				xVal = record_t.getAccl_y_axis_si();
-				yVal = record_t.getAccl_z_axis_si();
+				xVal = record_t.getAccl_z_axis_si();
+				yVal = record_t.getAccl_y_axis_si();
 				break;
 			case 5: // Gyro X-Y
 				xVal = record_t.getGyro_y_axis_si();
@@ -1433,6 +1431,15 @@ public abstract class StreamDialogBase extends Dialog implements
 		gridData.horizontalSpan = 2;
 		graphicsCanvas.setLayoutData(gridData);
 		plotGc = new GC(graphicsCanvas);
+		final GC canvasGc = plotGc;
+		graphicsCanvas.addListener(SWT.Dispose, new Listener() {
+			@Override
+			public void handleEvent(Event event) {
+				if (!canvasGc.isDisposed()) {
+					canvasGc.dispose();
+				}
+			}
+		});
 		// Antialiasing is only enabled on non-Windows platforms
 		String os = System.getProperty("os.name");
 		String architecture = System.getProperty("os.arch");
