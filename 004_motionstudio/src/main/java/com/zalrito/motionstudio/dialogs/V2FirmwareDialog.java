@@ -53,6 +53,14 @@ public class V2FirmwareDialog extends TitleAreaDialog{
 	}
 	
 	/**
+	 * Escape and the window close box close with the enum's CANCEL ordinal.
+	 */
+	protected void handleShellCloseEvent() {
+		super.handleShellCloseEvent();
+		setReturnCode(UPDATE_OPTION.CANCEL.ordinal());
+	}
+	
+	/**
 	 * Only Cancel is shown. Its id 0 is the JFace OK id, so pressing it closes with return code 0,
 	 * which is CANCEL.ordinal().
 	 */
