@@ -113,7 +113,7 @@ public class V2FirmwareProgressDialog extends TitleAreaDialog {
 			cancelButton.addSelectionListener(new SelectionAdapter() {
 				@Override
 				public void widgetSelected(SelectionEvent e) {
-					// The flag is only checked before each firmware file. A running dfu-util is
+					// The flag is only checked before each device's first firmware file. A running dfu-util is
 					// not stopped, and threads that start later skip every file and report "Update
 					// Cancelled".
 					cancel = true;
@@ -337,6 +337,7 @@ public class V2FirmwareProgressDialog extends TitleAreaDialog {
 				}
 				okButton.setEnabled(true);
 				okButton.setFocus();
+				updating = false;
 				if (!waitForOK) {
 					close();
 				}
@@ -425,9 +426,10 @@ public class V2FirmwareProgressDialog extends TitleAreaDialog {
 			int overallPercentDone = 0;
 			int iFirmwareFile = 0;
 			int nFirmwareFiles = firmwareFiles.size();
+			boolean cancelled = cancel;
 			for (File firmwareFile : firmwareFiles) {
 				iFirmwareFile++;
-				if (!cancel) {
+				if (!cancelled) {
 					ArrayList<String> command = new ArrayList<String>();
 					command.add(dfuFolder + File.separator + "dfu-util"); //$NON-NLS-1$
 					command.add("--device"); //$NON-NLS-1$
@@ -559,7 +561,7 @@ public class V2FirmwareProgressDialog extends TitleAreaDialog {
 			messageString = "Resetting...";
 			setProgress(100, messageString);
 			threadStatus.clear();
-			if (cancel) {
+			if (cancelled) {
 				setSuccess("Update Cancelled",null);
 			} else {
 				setSuccess("Update Successful",null);
