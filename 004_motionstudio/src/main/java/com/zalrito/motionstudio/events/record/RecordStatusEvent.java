@@ -71,7 +71,8 @@ public class RecordStatusEvent extends RecordEvent {
 	}
 
 	public File getSavedFile() {
-		assert eventType == RecordEventType.DONE_RECORDING;
+		assert eventType == RecordEventType.DONE_RECORDING
+				|| eventType == RecordEventType.DONE_FILE_CONVERSION;
 		return savedFile;
 	}
 
