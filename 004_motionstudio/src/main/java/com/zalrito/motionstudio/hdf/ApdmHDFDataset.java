@@ -135,15 +135,16 @@ public class ApdmHDFDataset {
 			if (options.getStartRow() < this.dims_[0]) { // set start row
 				this.startDims_[0] = options.getStartRow();
 				this.selectedDims_[0] = 
-						(long) Math.ceil((this.dims_[0] - this.startDims_[0]) / this.stride_[0]);
+						(long) Math.ceil((double) (this.dims_[0] - this.startDims_[0]) / this.stride_[0]);
 			}
 			if (options.getEndRow() > options.getStartRow() && options.getEndRow() < this.dims_[0]) { // set end row
-				this.selectedDims_[0] = (long) Math.ceil((options.getEndRow() - this.startDims_[0]) / this.stride_[0]);
+				this.selectedDims_[0] = (long) Math.ceil((double) (options.getEndRow() - this.startDims_[0]) / this.stride_[0]);
 			}
 			// overwrite user stride request if display width specified
 			if (options.getDisplayWidth() > 0 && options.getDisplayWidth() < this.selectedDims_[0]) {
-				this.stride_[0] = (int) Math.ceil(this.selectedDims_[0] / options.getDisplayWidth());
-				this.selectedDims_[0] = this.selectedDims_[0]/ this.stride_[0];
+				long widthStride = (long) Math.ceil((double) this.selectedDims_[0] / options.getDisplayWidth());
+				this.stride_[0] = this.stride_[0] * widthStride;
+				this.selectedDims_[0] = this.selectedDims_[0]/ widthStride;
 			}		
 		}
 		
