@@ -110,6 +110,13 @@ public class ApdmHDFtoJson {
         } catch (Exception ex) {
         	LoggingUtil.logEntry(4, 
 	          "com.zalrito.motionstudio", "", ex);
+        } finally {
+            try {
+                dataFile.close();
+            } catch (Exception ex) {
+                LoggingUtil.logEntry(4, 
+                  "com.zalrito.motionstudio", "", ex);
+            }
         }
 	}
 
