@@ -26,13 +26,17 @@ public class ImageConversion {
 	void rasterize() throws Exception {
 		Transcoder pngTranscoder = new PNGTranscoder();
 		TranscoderInput pngTranscoderInput = new TranscoderInput(new ByteArrayInputStream(svgXml.getBytes(StandardCharsets.UTF_8)));
-		TranscoderOutput pngTranscoderOutput = new TranscoderOutput(new FileOutputStream(new File(pngOutputPath)));
-		pngTranscoder.transcode(pngTranscoderInput, pngTranscoderOutput);
+		try (FileOutputStream pngOutputStream = new FileOutputStream(new File(pngOutputPath))) {
+			TranscoderOutput pngTranscoderOutput = new TranscoderOutput(pngOutputStream);
+			pngTranscoder.transcode(pngTranscoderInput, pngTranscoderOutput);
+		}
 		
 		Transcoder pdfTranscoder = new PDFTranscoder();
 		TranscoderInput pdfTranscoderInput = new TranscoderInput(new ByteArrayInputStream(svgXml.getBytes(StandardCharsets.UTF_8)));
-		TranscoderOutput pdfTranscoderOutput = new TranscoderOutput(new FileOutputStream(new File(pdfOutputPath)));
-		pdfTranscoder.transcode(pdfTranscoderInput, pdfTranscoderOutput);
+		try (FileOutputStream pdfOutputStream = new FileOutputStream(new File(pdfOutputPath))) {
+			TranscoderOutput pdfTranscoderOutput = new TranscoderOutput(pdfOutputStream);
+			pdfTranscoder.transcode(pdfTranscoderInput, pdfTranscoderOutput);
+		}
 		
 		// Doubled slashes are collapsed only in the printed path, not in the file written.
 		Ax.out("PDF Written to:\n%s",pdfOutputPath.replace("//", "/"));
