@@ -22,10 +22,10 @@ import java.util.Iterator;
 public class DataStreamIntel
 extends Thread
 {
-	private boolean      startRequestedFlag = false;
-	private boolean      stopRequestedFlag  = false;
-	private boolean      endFlag            = false;
-	private boolean		 pollForData        = true;
+	private volatile boolean      startRequestedFlag = false;
+	private volatile boolean      stopRequestedFlag  = false;
+	private volatile boolean      endFlag            = false;
+	private volatile boolean		 pollForData        = true;
 	
 	private long         numSamplesStreamed = 0;
 	private long         numSamplesRecorded = 0;
@@ -59,7 +59,7 @@ extends Thread
 	 * Holds the one live stream; a new instance waits until the previous run() clears this in its
 	 * finally block.
 	 */
-	private static DataStreamIntel currentDataStream = null;
+	private static volatile DataStreamIntel currentDataStream = null;
 	
 	public DataStreamIntel(int recordStreamSize, RecordEventListener recordEventListener, boolean dispatchToUI)	
 	{	
@@ -208,9 +208,9 @@ extends Thread
 					// Compute the stop time for a fixed-duration recording
 					if(fixedRecordDuration)
 					{	
-						// Example: recordMilliseconds 10000 puts the stop time 25600 ms after
+						// Example: recordMilliseconds 10000 puts the stop time 10000 ms after
 						// startRecordEpoch.
-						stopRecordEpoch = startRecordEpoch + (long)(recordMilliseconds * 2.56);
+						stopRecordEpoch = startRecordEpoch + recordMilliseconds;
 					}
 										
 					String folderPath = WorkspaceUtil.getFilePathFromWorkspacePath(WorkspaceUtil.getWorkingDataDirectory().toString());
@@ -283,6 +283,11 @@ extends Thread
 			
 				if(dataFound)
 				{
+					for(ArrayList<Sample> polledSamples : newData.values())
+						for(Sample polledSample : polledSamples)
+							if(polledSample.getEpochMilliseconds() > lastReceivedEpoch)
+								lastReceivedEpoch = polledSample.getEpochMilliseconds();
+					
 					// Ends the stream once data past the stop time has been received
 					if(saveData && stopRecordEpoch > 0 && startRecordEpoch > 0 && lastReceivedEpoch > stopRecordEpoch)
 					{
