@@ -82,8 +82,7 @@ public abstract class StreamDialogBaseIntel extends Dialog implements
 			// check.
 			dataStream = null;
 		}
-		super.close();
-		return false;
+		return super.close();
 	}
 
 	protected void plot() {
