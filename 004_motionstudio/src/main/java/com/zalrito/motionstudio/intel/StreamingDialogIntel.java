@@ -661,24 +661,31 @@ public class StreamingDialogIntel extends StreamDialogBaseIntel implements
 
 				public void widgetSelected(SelectionEvent e) {
 
-					// Toggling the plot also attaches or detaches the remote listeners on the
-					// whole dialog tree, independently of the Enable Remote box.
+					// Toggling the plot re-attaches the remote listeners on the whole dialog tree
+					// only while the Enable Remote box is checked, and never detaches them then.
 					if (updatePlotCheckBox.getSelection()) {
 						updatingPlot = true;
 						PropertyManager.getInstance().setPropertyValue("update_plot",
 								"true");
-						// add remote listener
-						DialogUtil.addListenerRecursive(parentComposite,
-								streamDialogRemoteListener,
-								streamDialogRemoteTraverseListener);
+						if (remoteEnabled) {
+							// re-attach remote listener
+							DialogUtil.removeListenerRecursive(parentComposite,
+									streamDialogRemoteListener,
+									streamDialogRemoteTraverseListener);
+							DialogUtil.addListenerRecursive(parentComposite,
+									streamDialogRemoteListener,
+									streamDialogRemoteTraverseListener);
+						}
 					} else {
 						updatingPlot = false;
 						PropertyManager.getInstance().setPropertyValue("update_plot",
 								"false");
 						// remove remote listener
-						DialogUtil.removeListenerRecursive(parentComposite,
-								streamDialogRemoteListener,
-								streamDialogRemoteTraverseListener);
+						if (!remoteEnabled) {
+							DialogUtil.removeListenerRecursive(parentComposite,
+									streamDialogRemoteListener,
+									streamDialogRemoteTraverseListener);
+						}
 					}
 				}
 			});
@@ -1217,13 +1224,12 @@ public class StreamingDialogIntel extends StreamDialogBaseIntel implements
 	}
 
 	/**
-	 * Stops polling before anything else, then reads the fixed duration if that mode is selected.
+	 * Reads the fixed duration if that mode is selected, then stops polling.
 	 * Empty fields count as zero. For example, 1 h 2 min 3 s gives 3600000 + 120000 + 3000 =
-	 * 3723000 ms. A total of zero shows a warning and returns before the UI is locked.
+	 * 3723000 ms. A total of zero shows a warning and returns before polling stops and the UI is locked.
 	 */
 	public void startRecording2() {
 
-		dataStream.stopPolling();
 		// if fixed duration is selected, grab time from text fields
 		int nHours = 0;
 		int nMinutes = 0;
@@ -1253,6 +1259,7 @@ public class StreamingDialogIntel extends StreamDialogBaseIntel implements
 			}
 		}
 
+		dataStream.stopPolling();
 		// While recording, lock the duration and save options and allow annotations.
 		// processRecording unlocks the panels, startBuffering disables annotations again, and
 		// READY_TO_RECORD re-enables Record.
