@@ -165,6 +165,7 @@ public class ConfigurationStatusContribution extends WorkbenchWindowControlContr
     label = new Label(rightComposite, SWT.NONE);
     label.setText("Recording Mode");
     gridData = new GridData(GridData.FILL, GridData.CENTER, true, false);
+    label.setLayoutData(gridData);
     label.setFont(fontRegistry.get("bold"));
 
     // The sample text is measured in bold and then cleared, so the field keeps room for that text
