@@ -205,17 +205,20 @@ public class AirBeamCamera {
 				// created.
 				if( destinationFolder.exists()){
 					InputStream is = get.getEntity().getContent();
-					
-					FileOutputStream fos = new FileOutputStream(destinationFilePath);
-					
-					int inByte;
-					// Copies one byte per read until the stream returns -1.
-					while( (inByte = is.read()) != -1){
-						fos.write(inByte);
+					try{
+						FileOutputStream fos = new FileOutputStream(destinationFilePath);
+						try{
+							int inByte;
+							// Copies one byte per read until the stream returns -1.
+							while( (inByte = is.read()) != -1){
+								fos.write(inByte);
+							}
+						} finally {
+							fos.close();
+						}
+					} finally {
+						is.close();
 					}
-					
-					is.close();
-					fos.close();
 					
 					// The local file is returned only if it exists after the copy; otherwise
 					// status reports failure and null is returned.
