@@ -118,7 +118,7 @@ public class ApdmFile extends File {
 			int sampleRate = fileInfo.getDevice_info().getSample_rate();
 			Date endDate = getEndDate();
 			long endt = endDate.getTime();
-			long duration = (nsamps / sampleRate) * 1000;
+			long duration = (nsamps / sampleRate) * 1000L;
 			start = endt - duration;
 		}
 
@@ -564,9 +564,11 @@ public class ApdmFile extends File {
 			File[] files = ((File) drive).listFiles();
 
 			initialCheckedSelections.add((File) drive);
-			// Each drive must list at least one child. The last entry of listFiles is taken, and
-			// its order is set by the platform.
-			initialCheckedSelections.add(files[files.length - 1]);
+			// A drive that lists no children adds only itself. The last entry of listFiles is
+			// taken, and its order is set by the platform.
+			if (files != null && files.length > 0) {
+				initialCheckedSelections.add(files[files.length - 1]);
+			}
 
 		}
 
