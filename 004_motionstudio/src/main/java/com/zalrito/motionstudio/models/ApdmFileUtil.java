@@ -30,8 +30,8 @@ public class ApdmFileUtil {
 	public static final String volumeNameRegex = "(.*)?(SI|BE|AL|XX|XI|APDM)-[0-9]+.*";
 
 	/**
-	 * This is static and mutable. The four-argument getApdmFilesFromFolder overwrites it for every
-	 * later call. A file is kept only if it is strictly larger than this value.
+	 * This is static. It is the default minimum used by the three-argument getApdmFilesFromFolder.
+	 * A file is kept only if it is strictly larger than the minimum in use.
 	 */
 	private static int minimumFileSizeForTransferInBytes = 42000;
 
@@ -125,7 +125,7 @@ public class ApdmFileUtil {
 	 * Add all .apdm files directly inside the given folder path that are larger than the minimum transfer size
 	 * and not older than the start date. Files that fail to parse are logged and optionally renamed.
 	 */
-	public static List<ApdmFile> getApdmFilesFromFolder(File folderPath, boolean renameOnError, Date startDate) {
+	public static List<ApdmFile> getApdmFilesFromFolder(File folderPath, boolean renameOnError, Date startDate, int minTransferSize) {
 		List<ApdmFile> allFiles = new ArrayList<ApdmFile>();
 
 		// for each file
@@ -144,7 +144,7 @@ public class ApdmFileUtil {
 					if (filePathName.endsWith(".apdm")) {
 
 						long size = files[i].length();
-						if(minimumFileSizeForTransferInBytes < size) {
+						if(minTransferSize < size) {
 							ApdmFile apdmFile = new ApdmFile(files[i]);
 
 							// A null startDate accepts every file. Otherwise, files starting
@@ -177,12 +177,10 @@ public class ApdmFileUtil {
 	}
 	
 	/*
-	 * Same as above, but first sets the minimum file size used for the transfer.
+	 * Same as above, but uses the default minimum file size for the transfer.
 	 */
-	public static List<ApdmFile> getApdmFilesFromFolder(File folderPath, boolean renameOnError, Date startDate, int minTransferSize) {
-		// The new minimum stays in effect for later three-argument calls too.
-		minimumFileSizeForTransferInBytes = minTransferSize;
-		return getApdmFilesFromFolder(folderPath, renameOnError, startDate);
+	public static List<ApdmFile> getApdmFilesFromFolder(File folderPath, boolean renameOnError, Date startDate) {
+		return getApdmFilesFromFolder(folderPath, renameOnError, startDate, minimumFileSizeForTransferInBytes);
 	}
 		
 	/*
