@@ -47,10 +47,18 @@ public class LoggedRecording {
 			ReturnStatus returnStatus = new ReturnStatus();
 			loggedRecordingsDocument = XmlUtilCommon.parseXmlFromFile(loggedRecordingFile, returnStatus);
 			if (returnStatus.failure()) {
+				String backupFileName = WorkspaceUtil.getWorkspaceDirectoryAsFilePath() + File.separator + ".loggedRecordings."
+						+ System.currentTimeMillis() + ".backup.xml";
+				try {
+					FileUtil.copyFolder(loggedRecordingFile, new File(backupFileName), true);
+				} catch (IOException e1) {
+					e1.printStackTrace();
+				}
 				MessageDialogWithDetails.openError(
 						PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell(),
 						"Logged Recording Information Storage Error",
-						"Error encountered reading video data information file at: " + loggedDataFilePath,
+						"Error encountered reading video data information file at: " + loggedDataFilePath
+								+ " A backup of your logged recording journal is being made at " + backupFileName,
 						returnStatus.getMessageWithException());
 			}
 		}
