@@ -28,9 +28,9 @@ public class SystemConfig {
 	public class byMonitorModuleId implements Comparator {
 
 		public int compare(Object moduleIdLabelPairObj1, Object moduleIdLabelPairObj2) {
-			int moduleId1 = ((Long) ((Object[]) moduleIdLabelPairObj1)[0]).intValue();
-			int moduleId2 = ((Long) ((Object[]) moduleIdLabelPairObj2)[0]).intValue();
-			int sdif = moduleId1 - moduleId2;
+			long moduleId1 = ((Long) ((Object[]) moduleIdLabelPairObj1)[0]).longValue();
+			long moduleId2 = ((Long) ((Object[]) moduleIdLabelPairObj2)[0]).longValue();
+			int sdif = Long.compare(moduleId1, moduleId2);
 			return sdif;
 		}
 	};
@@ -71,8 +71,9 @@ public class SystemConfig {
 		activeConfigName = null;
 	}
 
-	public static void clearCachedConfigurations() {
-		systemConfigs.clear();
+	public synchronized static void clearCachedConfigurations() {
+		if (systemConfigs != null)
+			systemConfigs.clear();
 	}
 
 	public synchronized static SystemConfig copyByName(String oldName, String newName) {
@@ -442,7 +443,7 @@ public class SystemConfig {
 	public synchronized DeviceConfiguration getMonitorConfigurationFromMonitorCaseIdNumber(int caseIdNumber) {
 
 		for (int i = 0; i < monitorCaseIdList.size(); i++) {
-			if (ApdmFileUtil.getCaseIdNumber(monitorCaseIdList.get(i)) == caseIdNumber)
+			if (Integer.valueOf(caseIdNumber).equals(ApdmFileUtil.getCaseIdNumber(monitorCaseIdList.get(i))))
 				return monitorConfigurationList.get(i);
 		}
 
