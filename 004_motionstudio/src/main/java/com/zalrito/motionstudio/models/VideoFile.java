@@ -5,6 +5,7 @@ import cc.alcina.framework.entity.projection.GraphProjection;
 import com.zalrito.motionstudio.util.ReturnStatus;
 import com.zalrito.common.jvm.util.XmlUtilCommon;
 import com.zalrito.motionstudio.dialogs.MessageDialogWithDetails;
+import com.zalrito.motionstudio.util.FileUtil;
 import com.zalrito.motionstudio.util.LoggingUtil;
 import com.zalrito.motionstudio.util.WorkspaceUtil;
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -81,9 +82,14 @@ public class VideoFile {
                 videoFiles = mapper.readValue(videoDataFile,new TypeReference<ArrayList<VideoFile>>(){});
             } catch (IOException e) {
                 LoggingUtil.logError("Error encountered reading video JSON store file.", e);
+                try {
+                    FileUtil.copyFile(videoDataFile, new File(videoDataFilePath + "." + System.currentTimeMillis() + ".backup"), false);
+                } catch (IOException e1) {
+                    LoggingUtil.logError("Error encountered backing up video JSON store file.", e1);
+                }
             }
-            // A read failure is only logged, so an empty list is cached and the JSON file is
-            // ignored for the rest of the session.
+            // A read failure is logged and the file backed up. An empty list is then cached and
+            // the JSON file is ignored for the rest of the session.
             if (videoFiles == null) {
                 videoFiles = new ArrayList<>();
             }
