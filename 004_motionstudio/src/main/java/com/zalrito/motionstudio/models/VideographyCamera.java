@@ -438,7 +438,9 @@ public class VideographyCamera {
 					int nBytesToTransfer = (int)httpResponse.getEntity().getContentLength();
 					monitor.beginTask(taskString, nBytesToTransfer);
 					int nBytesTransferred = 0;
-			    	FileOutputStream fos = new FileOutputStream(destinationFilePath);
+					FileOutputStream fos = null;
+					try {
+			    	fos = new FileOutputStream(destinationFilePath);
 			    	byte[] buffer = new byte[8192];
 			        while(true) {  
 			            nBytesTransferred = is.read(buffer);
@@ -457,6 +459,13 @@ public class VideographyCamera {
 			        
 		            is.close();  
 		            fos.close();
+					} finally {
+						try {
+							if(fos != null) fos.close();
+						} finally {
+							is.close();
+						}
+					}
 		            
 					// The file is only checked for existence, not for size.
 					File localFile = new File(destinationFilePath);
