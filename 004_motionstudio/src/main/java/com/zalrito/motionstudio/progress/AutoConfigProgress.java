@@ -133,7 +133,7 @@ public class AutoConfigProgress implements IRunnableWithProgress
 				if(returnStatus.failure())
 					return;
 				progressMonitor.subTask("Configuring wireless settings");
-				// No failure check follows this step, so persisting and saving still run after a
+				// No failure check follows this step directly, so persisting still runs after a
 				// failure here.
 				ConfigurationUtil.configureWirelessSettings(context2, systemConfig, originalConfig, streamingConfig, returnStatus);
 			} else if (recordMode.equals(RecordMode.MESH_SYNC)) {
@@ -183,8 +183,9 @@ public class AutoConfigProgress implements IRunnableWithProgress
 				Thread.sleep(2000);
 			}
 			
-			// The configuration is marked active and saved even when returnStatus failed in a
-			// branch without an early return.
+			// The configuration is marked active and saved only when returnStatus did not fail.
+			if(returnStatus.failure())
+				return;
 			SystemConfig.setActiveConfig(systemConfig.getName());
 			PropertyManager.getInstance().setPropertyValue("configuration_active", "true");
 			systemConfig.saveConfiguredMonitorCaseIds();
