@@ -103,6 +103,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
             
             try {
                 try {
+                    ap = null;
                     ap = AP_.openAPByIndex(i);
                 }
                 catch (APDMException e) {
@@ -173,7 +174,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         catch (APDMException e) {
                             String errorMessage = "Error encountered opening dock at index " + (iDock);
                             LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
-                            errorMessages.add(errorMessage);
+                            synchronized (errorMessages) {
+                                errorMessages.add(errorMessage);
+                            }
                             return;
                         }
                         assert (ds != null);
@@ -186,7 +189,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         catch (APDMException e) {
                             String errorMessage = "Error encountered getting the case ID of dock at index " + iDock;
                             LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
-                            errorMessages.add(errorMessage);
+                            synchronized (errorMessages) {
+                                errorMessages.add(errorMessage);
+                            }
                             return;
                         }
                         
@@ -201,7 +206,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         catch (APDMException e) {
                             String errorMessage = "Error encountered verifying the firmware version of dock " + dockID;
                             LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
-                            errorMessages.add(errorMessage);
+                            synchronized (errorMessages) {
+                                errorMessages.add(errorMessage);
+                            }
                             return;
                         }
 
@@ -213,7 +220,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             
                             String errorMessage = "Error encountered checking the presence of a sensor on dock " + dockID;
                             LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
-                            errorMessages.add(errorMessage);
+                            synchronized (errorMessages) {
+                                errorMessages.add(errorMessage);
+                            }
                             return;
                         }
                         
@@ -232,7 +241,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             catch (APDMException e) {
                                 String errorMessage = "Error encountered checking whether sensor is forwarding data on dock " + dockID;
                                 LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
-                                errorMessages.add(errorMessage);
+                                synchronized (errorMessages) {
+                                    errorMessages.add(errorMessage);
+                                }
                                 return;
                             }
                             
@@ -246,7 +257,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 catch (APDMException e) {
                                     String errorMessage = "Error encountered checking whether sensor is forwarding data on dock " + dockID;
                                     LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
-                                    errorMessages.add(errorMessage);
+                                    synchronized (errorMessages) {
+                                        errorMessages.add(errorMessage);
+                                    }
                                     return;
                                 }
                                 try {
@@ -261,7 +274,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             if (!monitorForwarding) {
                                 String errorMessage =  "Sensor on dock " + dockID + " is not forwarding data";
                                 LoggingUtil.logEntry (4, "com.zalrito.motionstudio", errorMessage, null);
-                                errorMessages.add(errorMessage);
+                                synchronized (errorMessages) {
+                                    errorMessages.add(errorMessage);
+                                }
                                 return;
                             }
 
@@ -287,7 +302,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 } catch (APDMException e1) {
                                     String errorMessage = "Error pinging sensor on dock " + dockID;
                                     LoggingUtil.logEntry (4, "com.zalrito.motionstudio", errorMessage, null);
-                                    errorMessages.add(errorMessage);
+                                    synchronized (errorMessages) {
+                                        errorMessages.add(errorMessage);
+                                    }
                                     return;
                                 }
                             }
@@ -311,7 +328,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             } catch (APDMException e1) {
                                 String errorMessage = "Error pinging sensor on dock " + dockID;
                                 LoggingUtil.logEntry (4, "com.zalrito.motionstudio", errorMessage, null);
-                                errorMessages.add(errorMessage);
+                                synchronized (errorMessages) {
+                                    errorMessages.add(errorMessage);
+                                }
                                 return;
                             }
 
@@ -332,7 +351,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 catch (APDMException e1) {
                                     String errorMessage = "Error verifying the sensor firmware version for the sensor on dock " + dockID;
                                     LoggingUtil.logEntry (4, "com.zalrito.motionstudio", errorMessage, null);
-                                    errorMessages.add(errorMessage);
+                                    synchronized (errorMessages) {
+                                        errorMessages.add(errorMessage);
+                                    }
                                     return;
                                 }
                             }
@@ -346,7 +367,9 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             }
                             catch (APDMException e) {
                                 LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
-                                errorMessages.add(StringUtil.getStackTraceAsString(e));
+                                synchronized (errorMessages) {
+                                    errorMessages.add(StringUtil.getStackTraceAsString(e));
+                                }
                             }
                         }
                         LooseContext.pop();
