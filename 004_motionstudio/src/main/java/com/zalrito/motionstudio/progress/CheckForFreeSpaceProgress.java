@@ -104,7 +104,7 @@ public class CheckForFreeSpaceProgress implements IRunnableWithProgress {
                         }
                         catch(APDMBadConfigurationException ex){
                             // caseId is still null here if the exception came before it was read.
-                            warningMessages.add("CaseId: "+ caseId+"\n"+ex.getMessage());
+                            synchronized (warningMessages) { warningMessages.add("CaseId: "+ caseId+"\n"+ex.getMessage()); }
                         }
         	            catch (APDMException e) {                
         	                LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
