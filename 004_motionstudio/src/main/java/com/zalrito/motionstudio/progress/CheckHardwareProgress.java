@@ -113,7 +113,7 @@ public class CheckHardwareProgress implements IRunnableWithProgress {
 					break;
 				}
 			} finally {
-				ap.close();
+				if (ap != null) { ap.close(); ap = null; }
 			}
 		}
 
@@ -137,7 +137,7 @@ public class CheckHardwareProgress implements IRunnableWithProgress {
 					break;
 				}
 			} finally {
-				ds.close();
+				if (ds != null) { ds.close(); ds = null; }
 			}
 		}
 
@@ -167,7 +167,7 @@ public class CheckHardwareProgress implements IRunnableWithProgress {
 				config.validate();
 			}
 			finally {
-				ds.close();
+				if (ds != null) { ds.close(); ds = null; }
 			}
 		}
 	}
