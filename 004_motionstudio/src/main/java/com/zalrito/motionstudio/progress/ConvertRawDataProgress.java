@@ -126,6 +126,7 @@ public class ConvertRawDataProgress implements IRunnableWithProgress, ImportProg
                 }
             }
             if(issueFound) {
+                progressMonitor.done();
                 continue;
             }
             int r = 0;
