@@ -54,6 +54,7 @@ public class DeviceFormatFlashProgress implements IRunnableWithProgress {
 			}
 			// erase flash on each monitor specified
 			for (long moduleId : moduleIds) {
+				ds = null;
 				try {
 					ds = DockingStation_.openByDeviceId(moduleId);
 					// A missing sensor stops the loop with a failure. Sensors already formatted
