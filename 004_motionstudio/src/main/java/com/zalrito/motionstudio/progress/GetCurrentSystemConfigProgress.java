@@ -63,6 +63,9 @@ public class GetCurrentSystemConfigProgress implements IRunnableWithProgress {
 			// Read in the Access Point configurations
 			monitor.subTask("Reading access point details");
 			ConfigurationUtil.getCurrentAccessPointConfigs(sysConfig, returnStatus);
+			if (returnStatus.failure()){
+				return;
+			}
 			
 			// store to counters
 			numAPs = sysConfig.getNumberOfAccessPoints();
@@ -75,6 +78,9 @@ public class GetCurrentSystemConfigProgress implements IRunnableWithProgress {
 			// Read in and validate the device configurations
 			monitor.subTask("Reading and validating device configurations");
 			ConfigurationUtil.getCurrentDeviceConfigs(sysConfig, streamingConfig, returnStatus);
+			if (returnStatus.failure()){
+				return;
+			}
 			
 			// update counters
 			numMonitors = sysConfig.getMonitorCaseIdList().size();
