@@ -264,7 +264,7 @@ public class ImportRawDataProgress implements IRunnableWithProgress,
 	monitor.worked(totalSteps);
 
 	// delete the source files associated with this conversion
-	if (deleteAfterImport && status.success()) {
+	if (deleteAfterImport && exportedFilePaths.size() == importGroups.size()) {
 	    for (File file : sourceFiles) {
 		file.delete();
 	    }
