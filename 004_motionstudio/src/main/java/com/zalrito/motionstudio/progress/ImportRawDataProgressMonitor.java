@@ -10,7 +10,7 @@ import com.zalrito.swig.apdm_progress_t;
 public class ImportRawDataProgressMonitor extends Thread {
 	private ImportProgressListener listener;
 	private apdm_progress_t progress;
-	private boolean stopFlag = false;
+	private volatile boolean stopFlag = false;
 	
 	public ImportRawDataProgressMonitor(ImportProgressListener listener, apdm_progress_t progress){
 		this.listener = listener;
