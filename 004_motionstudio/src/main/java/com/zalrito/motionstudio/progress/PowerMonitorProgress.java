@@ -83,7 +83,13 @@ public class PowerMonitorProgress implements IRunnableWithProgress {
 						}
 					}
 				} catch (Exception e) {
-
+					if (!returnStatus.failure())
+						returnStatus
+								.setWarning("One or more docked monitors could not be "
+										+ (poweringOn ? "powered on." : "powered off."));
+					LoggingUtil.logInfo(
+							"Error encountered setting power state of docked monitor",
+							e);
 				} finally {
 					// Runs even when a station fails, so the bar advances and each opened station
 					// is closed.
