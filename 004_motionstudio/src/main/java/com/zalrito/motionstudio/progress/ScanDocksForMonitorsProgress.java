@@ -148,9 +148,8 @@ public class ScanDocksForMonitorsProgress implements IRunnableWithProgress {
 								
 								int ping_mode = -1;
 								
-								// One retry after 1 s. A second failure logs and returns without
-								// marking the thread status failed, so this dock is simply absent
-								// from the results.
+								// One retry after 1 s. A second failure logs, marks the thread
+								// status failed and returns, so the whole scan fails below.
 								try{
 									ping_mode = d.cmd_ping();
 								} catch(APDMException exception){
@@ -165,6 +164,8 @@ public class ScanDocksForMonitorsProgress implements IRunnableWithProgress {
 										String errorMessage = "Error pinging sensor on dock " + 
 												               serialNumber;
 										LoggingUtil.logError(errorMessage, null);
+										threadReturnStatus.setFailure();
+										threadReturnStatus.setMessage(errorMessage);
 										return;
 									}
 								}
@@ -184,6 +185,9 @@ public class ScanDocksForMonitorsProgress implements IRunnableWithProgress {
 								if(ping_mode <= 1){
 									LoggingUtil.logError("Sensor on dock " + 
 											             iDock + " unresponsive and may be bricked");
+									threadReturnStatus.setFailure();
+									threadReturnStatus.setMessage("Sensor on dock " + 
+											                      iDock + " unresponsive and may be bricked");
 									return;
 								}
 																
