@@ -56,6 +56,7 @@ public class V2CheckFirmwareProgress implements IRunnableWithProgress {
 			for (int i = 0; i < nAPs; i++) {
 				try {
 					try {
+						ap = null;
 						ap = AP_.openAPByIndex(i);
 					} catch (final APDMException e) {
 						LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio",
