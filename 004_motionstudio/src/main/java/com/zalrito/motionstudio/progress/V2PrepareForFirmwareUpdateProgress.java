@@ -17,6 +17,7 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -221,6 +222,7 @@ public class V2PrepareForFirmwareUpdateProgress implements
 									config_value_t.CONFIG_V2_MOUNT_MODE, 0);
 							ap.cmd_config_commit();
 							ap.reset_into_firmware();
+							ap.close();
 						}
 					} catch (APDMException e) {
 						LoggingUtil
@@ -278,8 +280,8 @@ public class V2PrepareForFirmwareUpdateProgress implements
 
 		monitor.subTask("Checking existing firmware versions");
 
-		final List<DockingStation> sensorsNeedingUpdate = new ArrayList<DockingStation>();
-		final List<DockingStation> sensorsNotNeedingUpdate = new ArrayList<DockingStation>();
+		final List<DockingStation> sensorsNeedingUpdate = Collections.synchronizedList(new ArrayList<DockingStation>());
+		final List<DockingStation> sensorsNotNeedingUpdate = Collections.synchronizedList(new ArrayList<DockingStation>());
 		final List<ReturnStatus> returnStatuses = new ArrayList<ReturnStatus>();
 		
 		for (int iSensor = 0; iSensor < numSensors; iSensor++) {
@@ -354,6 +356,9 @@ public class V2PrepareForFirmwareUpdateProgress implements
 								.logError("Error encountered checking whether sensor "
 										+ (iSensorFinal + 1)
 										+ "  requires a firmware update", e);
+						finalReturnStatus.setFailure("Error encountered checking whether sensor "
+								+ (iSensorFinal + 1)
+								+ "  requires a firmware update");
 
 						if (ds != null) {
 							try {
@@ -371,6 +376,9 @@ public class V2PrepareForFirmwareUpdateProgress implements
 
 		// On cancel, sensors kept open for updating are closed before returning.
 		if (monitor.isCanceled()){
+			for (Thread thread : workingThreads) {
+				thread.join();
+			}
 			// close remaining Sensors
 			for (final DockingStation ds : sensorsNeedingUpdate) {
 				try {
@@ -382,8 +390,8 @@ public class V2PrepareForFirmwareUpdateProgress implements
 			return;
 		}
 
-		final List<AP> APsNeedingUpdate = new ArrayList<AP>();
-		final List<AP> APsNotNeedingUpdate = new ArrayList<AP>();
+		final List<AP> APsNeedingUpdate = Collections.synchronizedList(new ArrayList<AP>());
+		final List<AP> APsNotNeedingUpdate = Collections.synchronizedList(new ArrayList<AP>());
 
 		for (int iAP = 0; iAP < numAPs; iAP++) {
 			final ReturnStatus finalReturnStatus = new ReturnStatus();
@@ -446,6 +454,9 @@ public class V2PrepareForFirmwareUpdateProgress implements
 								.logError("Error encountered checking whether access point "
 										+ (iAPFinal + 1)
 										+ "  requires a firmware update", e);
+						finalReturnStatus.setFailure("Error encountered checking whether access point "
+								+ (iAPFinal + 1)
+								+ "  requires a firmware update", e);
 						if (ap != null) {
 							try {
 								ap.close();
@@ -519,6 +530,8 @@ public class V2PrepareForFirmwareUpdateProgress implements
 									.logError(
 											"Error putting sensor into bootloader mode",
 											e);
+							finalReturnStatus.setFailure(
+									"Error putting sensor into bootloader mode", e);
 						} finally {
 							try {
 								finalSensor.close();
@@ -559,6 +572,8 @@ public class V2PrepareForFirmwareUpdateProgress implements
 									.logError(
 											"Error putting access point into bootloader mode",
 											e);
+							finalReturnStatus.setFailure(
+									"Error putting access point into bootloader mode", e);
 						} finally {
 							try {
 								finalAP.close();
