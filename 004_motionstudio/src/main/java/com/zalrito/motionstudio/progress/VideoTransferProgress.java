@@ -59,8 +59,18 @@ public class VideoTransferProgress implements IRunnableWithProgress
         }
         catch (Exception e)
         {
-            // Exceptions are only logged. returnStatus is not changed here and no dialog is shown.
+            // Exceptions are logged, recorded in returnStatus and shown like a failed transfer.
             LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
+            returnStatus.setFailure("Error encountered transferring video files", e);
+            Display.getDefault().asyncExec(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    MessageDialog.openError(shell, "Videography Video Transfer Error",
+                            returnStatus.getMessage());
+                }
+            });
         }
     }
 
