@@ -172,10 +172,10 @@ public class AccessPointPropertyManager
             }
             catch( IOException e )
             {
-                // After logging the error, the whole application exits with status 0.
+                // After logging the error, the default properties are used.
                 System.out.println( "I/O Exception." );
                 LoggingUtil.logEntry( 4, "com.zalrito.motionstudio", "", e );
-                System.exit( 0 );
+                properties = getDefaultProperties();
             }
         }
         else
@@ -218,7 +218,6 @@ public class AccessPointPropertyManager
         {
             System.out.println("I/O Exception.");
             LoggingUtil.logEntry(4, propertiesID, "", e);
-            System.exit(0);
         }
     }
     
