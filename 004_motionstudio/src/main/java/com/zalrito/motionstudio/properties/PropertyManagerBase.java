@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 /**
@@ -60,7 +61,7 @@ public abstract class PropertyManagerBase
         {
             System.out.println("I/O Exception.");
             LoggingUtil.logEntry(4, getPropertiesID(), "", e);
-            System.exit(0);
+            throw new UncheckedIOException(e);
         }                
     }
 
