@@ -30,13 +30,13 @@ public class ImportTableSorter extends ViewerComparator {
 		int rc = 0;
 		switch (propertyIndex) {
 		case 0: // caseId
-			rc = p1.getCaseIdNumber().toString().compareTo(p2.getCaseIdNumber().toString());
+			rc = String.valueOf(p1.getCaseIdNumber()).compareTo(String.valueOf(p2.getCaseIdNumber()));
 			break;
 		case 1: // label
 			rc = p1.getLabel().compareTo(p2.getLabel());
 			break;
 		case 2: // start time
-			rc = p1.getStartDate().compareTo(p2.getStartDate());
+			rc = compareNullable(p1.getStartDate(), p2.getStartDate());
 			break;
 		case 3: // duration
 			rc = Long.valueOf(p1.getDuration()).compareTo(Long.valueOf(p2.getDuration()));
@@ -60,5 +60,12 @@ public class ImportTableSorter extends ViewerComparator {
 			this.propertyIndex = column;
 			direction = DESCENDING;
 		}
+	}
+
+	private static <T extends Comparable<? super T>> int compareNullable(T a, T b) {
+		if (a == null || b == null) {
+			return (a == null ? 0 : 1) - (b == null ? 0 : 1);
+		}
+		return a.compareTo(b);
 	}
 }
