@@ -34,6 +34,7 @@ public class StaticServlet extends BaseServlet
 			
 			if( url==null ){
 				Console.writeToDebugConsole("StaticServlet: Could not find file at URL "+ urlPath);
+				aResponse.sendError(HttpServletResponse.SC_NOT_FOUND);
 				return;
 			}
 
