@@ -32,7 +32,7 @@ public class TestRecalibration{
 		UCharArray magCal = new UCharArray(2048);
 		DoubleArray eCompassXData = new DoubleArray(115200);
 		DoubleArray eCompassYData = new DoubleArray(115200);
-		// Read again after the call as the loop bound.
+		// Sample count, updated by the call.
 		int[] numSamples = {38400};
 		File file = new File(fileName);
 		Assert.assertTrue(file.exists());
@@ -47,12 +47,12 @@ public class TestRecalibration{
 		}
 		int result = apdm.apdm_recalibrate_magnetometers_from_h5(file.getAbsolutePath(),initialValue,magCal.cast(),eCompassXData.cast(),eCompassYData.cast(),numSamples);
 		System.out.println();
-		byte[] magCalByte = new byte[numSamples[0]];
-		String[] newMagCalString = new String[numSamples[0]];
-		String[] magCalByteString = new String[numSamples[0]];
+		byte[] magCalByte = new byte[2048];
+		String[] newMagCalString = new String[2048];
+		String[] magCalByteString = new String[2048];
 		// printByte reads only the low 8 bits. A sign-extended byte therefore prints like its
 		// unsigned value, e.g. 200 and (byte) -56 both give 11001000.
-		for (int i=0; i<numSamples[0]; i++)
+		for (int i=0; i<2048; i++)
 		{
 			magCalByte[i] = (byte) magCal.getitem(i);
 			newMagCalString[i] = printByte(magCal.getitem(i));
