@@ -276,8 +276,8 @@ public class AirBeamUtil {
             }
           };
           jobs.add(job);
-          // Jobs are scheduled from the UI thread.
-          Display.getDefault().asyncExec(new Runnable() {
+          // Jobs are scheduled from the UI thread, before the wait below polls their state.
+          Display.getDefault().syncExec(new Runnable() {
             public void run() {
               job.schedule();
             }
