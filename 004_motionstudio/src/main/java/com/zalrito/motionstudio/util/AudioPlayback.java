@@ -52,9 +52,8 @@ public class AudioPlayback implements LineListener {
         }
 
 
-        try {
-            AudioInputStream audioStream =
-                    AudioSystem.getAudioInputStream( audioFile );
+        try ( AudioInputStream audioStream =
+                    AudioSystem.getAudioInputStream( audioFile ) ) {
             AudioFormat format = audioStream.getFormat();
             DataLine.Info info = new DataLine.Info( Clip.class, format );
             // The clip is opened here so that start() can begin playback without loading.
