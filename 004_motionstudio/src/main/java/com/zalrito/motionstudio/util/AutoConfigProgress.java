@@ -167,7 +167,10 @@ public class AutoConfigProgress implements IRunnableWithProgress {
 
 			} finally {
 				// Each docking station is closed before the next index is opened.
-				ds.close();
+				if (ds != null) {
+					ds.close();
+					ds = null;
+				}
 			}
 		}
 	}
