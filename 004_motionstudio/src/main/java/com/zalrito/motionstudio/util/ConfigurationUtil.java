@@ -43,6 +43,8 @@ import com.zalrito.swig.wireless_v2_radio_mode_t;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
@@ -204,17 +206,21 @@ public class ConfigurationUtil
 		// Order matters: the context is opened first, autoconfiguration fills the streaming
 		// structures, then the per-dock writes use that result, and the context is closed last.
 		context.open();
+		try
+		{
+			long time = System.currentTimeMillis();
+			context.autoConfigureDevicesAndAccessPointStreaming(streamingConfig);
+			// The elapsed time is integer-divided to whole seconds, so 1999 ms is logged as 1 second.
+			Console.writeToDebugConsole("autoConfigureDevicesAndAccessPointStreaming() took " + ((System.currentTimeMillis() - time) / 1000) + " seconds");
 
-		long time = System.currentTimeMillis();
-		context.autoConfigureDevicesAndAccessPointStreaming(streamingConfig);
-		// The elapsed time is integer-divided to whole seconds, so 1999 ms is logged as 1 second.
-		Console.writeToDebugConsole("autoConfigureDevicesAndAccessPointStreaming() took " + ((System.currentTimeMillis() - time) / 1000) + " seconds");
-
-		time = System.currentTimeMillis();
-		writeWirelessConfigurationsToDevices(context, systemConfig, originalConfig, streamingConfig, returnStatus);
-		Console.writeToDebugConsole("writeWirelessConfigurationsToDevices() took " + ((System.currentTimeMillis() - time) / 1000) + " seconds");
-
-		context.close();
+			time = System.currentTimeMillis();
+			writeWirelessConfigurationsToDevices(context, systemConfig, originalConfig, streamingConfig, returnStatus);
+			Console.writeToDebugConsole("writeWirelessConfigurationsToDevices() took " + ((System.currentTimeMillis() - time) / 1000) + " seconds");
+		}
+		finally
+		{
+			context.close();
+		}
 	}
 
 	/**
@@ -280,8 +286,8 @@ public class ConfigurationUtil
 		String warningMessage = "Invalid configuration read from device(s):\n\n";
 		String errorMessage = "";
 
-		final ArrayList<String> warningMessages = new ArrayList<String>();
-		final ArrayList<String> errorMessages = new ArrayList<String>();
+		final List<String> warningMessages = Collections.synchronizedList(new ArrayList<String>());
+		final List<String> errorMessages = Collections.synchronizedList(new ArrayList<String>());
 
 		int numDockingStations = DockingStation_.getNumAttached();
 		ArrayList<Thread> workingThreads = new ArrayList<Thread>();
@@ -493,8 +499,8 @@ public class ConfigurationUtil
 		// mode.
 		long time = System.currentTimeMillis();
 
-		final ArrayList<String> errorMessages = new ArrayList<String>();
-		final ArrayList<String> warningMessages = new ArrayList<String>();
+		final List<String> errorMessages = Collections.synchronizedList(new ArrayList<String>());
+		final List<String> warningMessages = Collections.synchronizedList(new ArrayList<String>());
 
 		ArrayList<Thread> workingThreads = new ArrayList<Thread>();
 
@@ -889,13 +895,13 @@ public class ConfigurationUtil
 	 */
 	public static void writeLoggingConfigurationsToDevices(final SystemConfig systemConfig, final SystemConfig originalConfig, final RecordMode recordMode, ReturnStatus returnStatus) throws Exception
 	{
-		final ArrayList<String> errorMessages = new ArrayList<String>();
-		final ArrayList<String> warningMessages = new ArrayList<String>();
+		final List<String> errorMessages = Collections.synchronizedList(new ArrayList<String>());
+		final List<String> warningMessages = Collections.synchronizedList(new ArrayList<String>());
 
 		ArrayList<Thread> workingThreads = new ArrayList<Thread>();
-		ArrayList<String> caseIdList = systemConfig.getMonitorCaseIdList();
 
-		for (int i = 0; i < caseIdList.size(); i++)
+		int nDocks = DockingStation_.getNumAttached();
+		for (int i = 0; i < nDocks; i++)
 		{
 			final int iDevice = i;
 
@@ -910,10 +916,9 @@ public class ConfigurationUtil
 						LooseContext.pushWithKey(ApdmHardwareProxy.CONTEXT_SEQUENCE, "WRITE_LOGGING_CONFIGURATION_" + iDevice);
 						ds = DockingStation_.openByIndex(iDevice);
 						assert (ds != null);
-						// The loop count comes from the number of monitor case ids, but i is used
-						// as a dock index. The configuration is then matched by the case id read
-						// from the docked monitor, not by list position, so the list only decides
-						// how many docks are visited.
+						// Every attached dock is visited and i is used as a dock index. The
+						// configuration is then matched by the case id read from the docked
+						// monitor, not by list position.
 						if (!ds.isMonitorPresent())
 						{
 							return;
@@ -1194,8 +1199,8 @@ public class ConfigurationUtil
 	public static void writeWirelessConfigurationsToDevices(Context context, final SystemConfig systemConfig, final SystemConfig originalConfig, final apdm_streaming_config_t streamingConfig,
 			ReturnStatus returnStatus) throws Exception
 	{
-		final ArrayList<String> errorMessages = new ArrayList<String>();
-		final ArrayList<String> warningMessages = new ArrayList<String>();
+		final List<String> errorMessages = Collections.synchronizedList(new ArrayList<String>());
+		final List<String> warningMessages = Collections.synchronizedList(new ArrayList<String>());
 
 		ArrayList<Thread> workingThreads = new ArrayList<Thread>();
 		int nDocks = DockingStation_.getNumAttached();
@@ -1231,6 +1236,11 @@ public class ConfigurationUtil
 						String monitorCaseId = deviceInfo.getCase_id();
 						DeviceConfiguration newConfig = systemConfig.getMonitorConfigurationFromMonitorCaseId(monitorCaseId);
 						DeviceConfiguration oldConfig = originalConfig.getMonitorConfigurationFromMonitorCaseId(monitorCaseId);
+						if (newConfig == null)
+						{
+							errorMessages.add("No user configuration found for configured device.");
+							return;
+						}
 
 						// write the button, battery, and debug LED values to the device based on new configuration values
 						Device d = ds.getAttachedDevice();
