@@ -22,6 +22,10 @@ public class Console {
     
     private static boolean debug = false;
 
+    private static PrintStream originalOut;
+
+    private static PrintStream originalErr;
+
     public static final Topic<String> TOPIC_LOG_MESSAGE = Topic.create();
 
     public static final Topic<String> TOPIC_DEBUG_MESSAGE = Topic.create();
@@ -34,6 +38,10 @@ public class Console {
         if ( logConsoleStream == null ) {
             logConsole = getLogConsole();
             logConsoleStream = logConsole.newMessageStream();
+        }
+        if ( originalOut == null ) {
+            originalOut = System.out;
+            originalErr = System.err;
         }
         // stdout and stderr share one message stream.
         System.setOut( new PrintStream( logConsoleStream ) );
@@ -65,9 +73,9 @@ public class Console {
             logConsole = getLogConsole();
             logConsoleStream = logConsole.newMessageStream();
         }
-        PrintStream ps = new PrintStream( System.out );
+        PrintStream ps = originalOut != null ? originalOut : new PrintStream( System.out );
         System.setOut( ps );
-        ps = new PrintStream( System.err );
+        ps = originalErr != null ? originalErr : new PrintStream( System.err );
         System.setErr( ps );
     }
 
