@@ -180,6 +180,9 @@ public class DataPlot
 			String strLine = "";
 			char csvDelimiter = LocaleUtil.getLocaleListSeparator();
 			strLine = br.readLine();
+			if(strLine == null){
+				return -1;
+			}
 			String[] columnHeaders = strLine.split(Character.toString(csvDelimiter));
 			return columnHeaders.length;
 		} catch (IOException e) {
