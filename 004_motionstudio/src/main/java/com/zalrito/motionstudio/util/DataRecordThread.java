@@ -54,14 +54,14 @@ public class DataRecordThread extends Thread implements ChartProgressListener
    ////////////////////////////////////////////////////////////////////////////////
 
    // whether the app has requested to start/stop recording
-   private boolean startRequestedFlag = false;
-   private boolean stopRequestedFlag = false;
+   private volatile boolean startRequestedFlag = false;
+   private volatile boolean stopRequestedFlag = false;
 
    // control variables
-   private boolean useExternalSync = false;
-   private boolean endFlag = false;
-   private boolean updatePlot = true;
-   private boolean readyToPlot = true;
+   private volatile boolean useExternalSync = false;
+   private volatile boolean endFlag = false;
+   private volatile boolean updatePlot = true;
+   private volatile boolean readyToPlot = true;
    private Context context;
    private long numSamplesTaken = 0;
    private Map<Long, Integer> missedDataCounts = new HashMap<Long, Integer>();
@@ -696,17 +696,27 @@ public class DataRecordThread extends Thread implements ChartProgressListener
                {
                   fixedLatency = 300;
                }
-               // New, empty series are created for the new device. The chart below is built on
-               // them, so the two must stay paired.
-               timeSeries = DataPlot.initializelTimeSeries( stripChartDuration);
+               final boolean newPlotAccelerometer = plotAccelerometer;
+               final boolean newPlotGyroscope = plotGyroscope;
+               final boolean newPlotMagnetometer = plotMagnetometer;
+               final boolean newPlotAccelerometerFullScale = plotAccelerometerFullScale;
+               display.asyncExec( new Runnable( ) {
+                  @Override
+                  public void run( )
+                  {
+                     // New, empty series are created for the new device. The chart below is built on
+                     // them, so the two must stay paired.
+                     timeSeries = DataPlot.initializelTimeSeries( stripChartDuration);
 
-               // The listener moves from the old chart to the new one. Otherwise drawing events
-               // from the discarded chart would keep toggling readyToPlot.
-               realTimeChart.removeProgressListener( this );
-               realTimeChart = DataPlot.generateChart( timeSeries, plotAccelerometer, plotGyroscope, plotMagnetometer,
-                     plotAccelerometerFullScale, false );
-               chartComposite.setChart( realTimeChart );
-               realTimeChart.addProgressListener( this );
+                     // The listener moves from the old chart to the new one. Otherwise drawing events
+                     // from the discarded chart would keep toggling readyToPlot.
+                     realTimeChart.removeProgressListener( DataRecordThread.this );
+                     realTimeChart = DataPlot.generateChart( timeSeries, newPlotAccelerometer, newPlotGyroscope, newPlotMagnetometer,
+                           newPlotAccelerometerFullScale, false );
+                     chartComposite.setChart( realTimeChart );
+                     realTimeChart.addProgressListener( DataRecordThread.this );
+                  }
+               } );
                // Buffered samples belong to the previous device, so they are dropped.
                recordRawBuffer.clear( );
                // The new chart has no draw pending, so plotting may resume at once.
@@ -834,7 +844,15 @@ public class DataRecordThread extends Thread implements ChartProgressListener
          try
          {
             // close the access point
-            context.close( );
+            try
+            {
+               context.close( );
+            }
+            catch ( APDMException e )
+            {
+               e.printStackTrace( );
+               System.err.println( "Could not close access point" );
+            }
             if (debugTiming)
             {
                this.attemptedReadCSVWriter.flush();
@@ -868,11 +886,6 @@ public class DataRecordThread extends Thread implements ChartProgressListener
             // by a plot-device change.
             realTimeChart.removeProgressListener( this );
             recordEventDispatcher.removeRecordEventListener( recordEventListener );
-         }
-         catch ( APDMException e )
-         {
-            e.printStackTrace( );
-            System.err.println( "Could not close access point" );
          }
          catch ( Exception e )
          {
