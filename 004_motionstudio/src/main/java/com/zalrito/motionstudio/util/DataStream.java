@@ -50,11 +50,11 @@ public class DataStream extends Thread {
 	 * These flags are set by other threads through startRecording, stopRecording, close and the
 	 * polling methods, and are read on each pass of the run loop.
 	 */
-	private boolean startRequestedFlag = false; // whether start was requested
-	private boolean stopRequestedFlag = false; // whether stop was requested
-	private boolean useExternalSync = false; // whether to use external sync
-	private boolean endFlag = false; // whether to kill this thread
-	private boolean pollForData = true; // whether data should be continually polled for
+	private volatile boolean startRequestedFlag = false; // whether start was requested
+	private volatile boolean stopRequestedFlag = false; // whether stop was requested
+	private volatile boolean useExternalSync = false; // whether to use external sync
+	private volatile boolean endFlag = false; // whether to kill this thread
+	private volatile boolean pollForData = true; // whether data should be continually polled for
 
 	private Context context;
 	private SystemConfig systemConfig;
@@ -534,6 +534,7 @@ public class DataStream extends Thread {
 						// Create hdf file and open simultaneously for writing
 						hdfFileHandle = apdm.apdm_create_file_hdf(filePathName,deviceInfos.cast(),(int) numberOfDevices);
 						if (recordingWasInitiatedByExternalSync == true) {
+							saveData = true; 
 							writeAnnotation("Received external trigger start event", startRecordSyncVal); 
 						}
 					} else {
@@ -718,7 +719,9 @@ public class DataStream extends Thread {
                     } // for devices
                     // The buffer also holds lists from before the start and after the stop. Only
                     // the range check below limits what reaches the file.
-                    addToStream(recordList); // thread safe
+                    if (!recordList.isEmpty()) {
+                        addToStream(recordList); // thread safe
+                    }
                     numSamplesStreamed ++;
 
                     // Only lists whose device-0 sync value lies within [start, stop] are written.
@@ -768,12 +771,20 @@ public class DataStream extends Thread {
 
                 // The minimum sync value is reset before closing, so the next session starts
                 // unfiltered.
-                context.setMinimumSyncValue(0);
-                context.close();
+                try {
+                    context.setMinimumSyncValue(0);
+                } catch (Exception e3) {
+                    LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e3);
+                }
+                try {
+                    context.close();
+                } catch (Exception e3) {
+                    LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e3);
+                }
                 Console.writeToDebugConsole("Terminating DataStream" );        		
 
-            	// This is cleared only after context.close() returns, so a waiting constructor
-            	// proceeds only once the AP connection is released.
+            	// This is cleared only after context.close() has returned or failed, so a waiting
+            	// constructor proceeds only once the AP connection has been released or given up.
             	currentDataStream = null; 
                 if (saveData) {
                     // close the log files
@@ -803,11 +814,7 @@ public class DataStream extends Thread {
                 // The listener is removed after DONE_RECORDING, so it still receives that event.
                 recordEventDispatcher.removeRecordEventListener(recordEventListener);
                 
-            } catch (APDMException e) {
-		    	LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);            
-                System.err.println("Error closing data stream");
-            }
-            catch (Exception e2) {
+            } catch (Exception e2) {
             	LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e2);            
                 System.err.println("Error closing data stream");
             }
@@ -934,8 +941,10 @@ public class DataStream extends Thread {
     	while (records != null){
     	    // The index is a position in the list. Lists omit devices whose record was null, so
     	    // the position matches the device index only when no device was missed.
-    	    RecordRaw record = records.get(iDevice);
-    	    deviceRecords.add(record); 
+    	    if (records.size() == deviceIDs.length) {
+    	        RecordRaw record = records.get(iDevice);
+    	        deviceRecords.add(record); 
+    	    }
     	    records = read(timeThreshold);  
     	}
     	return deviceRecords; 
