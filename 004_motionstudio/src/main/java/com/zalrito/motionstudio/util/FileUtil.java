@@ -47,7 +47,9 @@ public class FileUtil {
 	   // verification was requested.
 	   if(!dst.exists()){
 		   InputStream in = new FileInputStream(src);
+		   try {
 		   OutputStream out = new FileOutputStream(dst);
+		   try {
 		    
 		   // Transfer bytes from in to out
 		   byte[] buf = new byte[1024];
@@ -55,8 +57,12 @@ public class FileUtil {
 		   while ((len = in.read(buf)) > 0) {
 		       out.write(buf, 0, len);
 		   }
-		   in.close();
-		   out.close();
+		   } finally {
+			   out.close();
+		   }
+		   } finally {
+			   in.close();
+		   }
 		   // Both files are read again in full after the copy streams are closed.
 		   if(verify_checksum ) {
 			   long csSrc = getChecksumValue(src.getAbsolutePath());
@@ -76,7 +82,9 @@ public class FileUtil {
 
 	public static boolean copyFile(File src, File dst, boolean verifyChecksum, boolean overwrite) throws IOException {
 		if (overwrite && dst.exists()) {
-			dst.delete();
+			if (!dst.delete()) {
+				return false;
+			}
 		}
 		return copy(src, dst, verifyChecksum);
 	}
@@ -120,13 +128,16 @@ public class FileUtil {
 		 // now we get the checksum value 
 		try {
 		      BufferedInputStream in = new BufferedInputStream(new FileInputStream(path));
+		      try {
 		      
 		      byte[] bytes = new byte[1024];  
 		      int count = 0;  
 		      while((count = in.read(bytes)) >= 0){  
 		      checksum.update(bytes, 0, count);
 		      }  
-		      in.close();
+		      } finally {
+		    	  in.close();
+		      }
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
