@@ -82,7 +82,7 @@ public class FirmwareUtil {
             }
             if (updateFirmware) {
                 returnStatus.clear();
-                updateDefaultAccessPointFirmware(activeShell, false, true);
+                updateAccessPointFirmware(activeShell, returnStatus, getAccessPointFirmwareFile(), false);
                 if (!returnStatus.success()) {
                     MessageDialog.openError(activeShell, "Error", returnStatus.getMessage());
                     return false;
@@ -99,7 +99,7 @@ public class FirmwareUtil {
             }
             if (updateFirmware) {
                 returnStatus.clear();
-                updateDefaultDockingStationFirmware(activeShell, false, true);
+                updateDockingStationFirmware(activeShell, returnStatus, getDockingStationFirmwareFile(), false);
                 if (!returnStatus.success()) {
                     MessageDialog.openError(activeShell, "Error", returnStatus.getMessage());
                     return false;
@@ -114,7 +114,7 @@ public class FirmwareUtil {
             }
             if (updateFirmware) {
                 returnStatus.clear();
-                updateDefaultMonitorFirmware(activeShell, false, true);
+                updateMonitorFirmware(activeShell, returnStatus, null, false);
                 if (!returnStatus.success()) {
                     MessageDialog.openError(activeShell, "Error", returnStatus.getMessage());
                     return false;
@@ -331,9 +331,11 @@ public class FirmwareUtil {
                     LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
                     returnStatus.setFailure(defaultDSFirmwareErrorMessage);
                     LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
+                    break;
                 } catch (InterruptedException e) {
                     LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
                     returnStatus.setFailure(defaultDSFirmwareErrorMessage);
+                    break;
                 } finally {
                     if (ds != null) {
                         ds.close();
