@@ -92,7 +92,7 @@ public class GoProUtil {
 			+ "/" + "fv?t=" + GOPRO_PASSWORD + "&p=" + "%";
 	final static String GOPRO_FOV_WIDE = GOPRO_FOV + "00";
 	final static String GOPRO_FOV_MEDIUM = GOPRO_FOV + "01";
-	final static String GOPRO_FOV_NARROW = GOPRO_FOV + "00";
+	final static String GOPRO_FOV_NARROW = GOPRO_FOV + "02";
 
 	// GoPro status command
 	final static String GOPRO_STATUS = "http://" + GOPRO_HOST + "/" + GOPRO_CAMERA
