@@ -33,6 +33,7 @@ public class ImportUtil
   public static void checkForDataToCopy ( ReturnStatus rs, Shell shell,
       String importDirPath, Date date )
   {
+    final ReturnStatus callerStatus = rs;
     ArrayList<File> importDeviceList = ApdmFileUtil.getApdmDrives ();
     boolean gotOnePhaseError = false;
     for ( File roots : importDeviceList )
@@ -69,7 +70,7 @@ public class ImportUtil
       if ( foundTempFile )
       {
         // Each drive that needs copying gets a fresh status, so messages from one drive never mix
-        // with another's.
+        // with another's. A failure is then passed on to the caller's status.
         rs = new ReturnStatus ();
         try
         {
@@ -123,6 +124,8 @@ public class ImportUtil
                 "Data transfer error for sensor " + caseId,
                 rs.getMessage () );
           }
+          callerStatus.setFailure ( rs.getMessage () );
+          callerStatus.setReturnObject ( rs.getReturnObject () );
         }
       }
     }
@@ -213,7 +216,7 @@ public class ImportUtil
         unsuccessfullCopies.add ( target );
         if ( monitor != null )
         {
-          monitor.worked ( totalWork );
+          monitor.worked ( 1 );
         }
         rs.setFailure ( rs.getMessage () + "Could not move file from "
             + target.getAbsolutePath () + "\n to import folder at "
