@@ -36,10 +36,10 @@ import org.eclipse.swt.widgets.Shell;
 
 public class LoggedDataPoller extends Thread {
 
-	static LoggedDataPoller currentPoller = null;
+	static volatile LoggedDataPoller currentPoller = null;
 
 	private ReturnStatus returnStatus;
-	private boolean pollForData = true;
+	private volatile boolean pollForData = true;
 	public int pollingInterval = 5000;
 	private Shell shell;
 	private String savePath;
@@ -497,7 +497,8 @@ public class LoggedDataPoller extends Thread {
 
 					// Snapshot for sameAsLastTime() on the next pass. It is taken only when the
 					// pass reaches this line.
-					lastFoundMonitorCaseIds = new ArrayList<Integer>(foundMonitorCaseIds);
+					lastFoundMonitorCaseIds = foundMonitorCaseIds == null ? new ArrayList<Integer>()
+							: new ArrayList<Integer>(foundMonitorCaseIds);
 				} catch (Exception e) {
 					recordEventDispatcher.dispatchRecordEvent(new RecordErrorEvent(this,
 							RecordEvent.RecordEventType.MONITOR_ERROR));
