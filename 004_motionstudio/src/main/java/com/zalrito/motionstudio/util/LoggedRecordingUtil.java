@@ -52,6 +52,10 @@ public class LoggedRecordingUtil {
 			status.setFailure("Error encountered locating logged recordings");
 			return;
 		}
+		if (apdmFiles == null) {
+			status.setFailure("Error encountered locating logged recordings");
+			return;
+		}
 		List<ApdmFile> sourceFiles = new ArrayList<>();
 		for (ApdmFile apdmFile : apdmFiles) {
 			// A file qualifies only if containsDuration reports that it covers the whole span.
@@ -104,6 +108,7 @@ public class LoggedRecordingUtil {
 		} catch (Exception e) {
 			status.setFailure("Exception encountered converting logged data", e);
 			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
+			return;
 		}
 		
 		// the progress returns the conversions that made a file; the callers take their paths
