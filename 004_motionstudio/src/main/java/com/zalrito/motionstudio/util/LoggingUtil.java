@@ -369,6 +369,7 @@ public class LoggingUtil {
 				hardwareLogLevel = apdm_logging_level_t.APDM_LL_WARNING;
 				Console.setDebug(false);
 				PropertyManager.getInstance().resetPropertyToDefault("logging_level");
+				logLevel = PropertyManager.getInstance().getPropertyValue("logging_level");
 			}
 			PropertyManager.getInstance().setPropertyValue("logging_level", logLevel);
 			/* Guarantee the directory exists where we are logging */
