@@ -35,7 +35,15 @@ public class MediaUtil
 		try
 		{
 			in = new FileInputStream(strSource);
-			as = new AudioStream(in);
+			try
+			{
+				as = new AudioStream(in);
+			}
+			catch (IOException e)
+			{
+				try { in.close(); } catch (IOException ignored) { }
+				throw e;
+			}
 			AudioPlayer.player.start(as);
 
 		}
@@ -76,7 +84,15 @@ public class MediaUtil
 		try
 		{
 			in = new FileInputStream(audioFile);
-			as = new AudioStream(in);
+			try
+			{
+				as = new AudioStream(in);
+			}
+			catch (IOException e)
+			{
+				try { in.close(); } catch (IOException ignored) { }
+				throw e;
+			}
 			AudioPlayer.player.start(as);
 
 		}
