@@ -285,6 +285,7 @@ public class MiscUtil {
 				url = FileLocator.toFileURL(base);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return null;
 			}
 			_pluginFolder = new File(url.getPath());			
 		}
