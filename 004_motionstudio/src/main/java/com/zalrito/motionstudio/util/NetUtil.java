@@ -94,6 +94,9 @@ public class NetUtil {
 			EntityUtils.consume(response.getEntity());
 			return bytes;
 		}
+		if (response != null) {
+			EntityUtils.consume(response.getEntity());
+		}
 		return null;
 	}
 
@@ -360,6 +363,9 @@ public class NetUtil {
 			EntityUtils.consume(response.getEntity());
 			return responseString;
 		}
+		if (response != null) {
+			EntityUtils.consume(response.getEntity());
+		}
 		return null;
 	}
 
@@ -371,6 +377,9 @@ public class NetUtil {
 			responseString = EntityUtils.toString(response.getEntity());
 			EntityUtils.consume(response.getEntity());
 			return responseString;
+		}
+		if (response != null) {
+			EntityUtils.consume(response.getEntity());
 		}
 		return null;
 	}
