@@ -191,12 +191,12 @@ public class SerialUtil {
 				Device d = null;
 				String caseId = null;
 				ds = DockingStation_.openByIndex(i);
+				dsIntoVCOM.add(ds);
 				if (ds.isMonitorPresent()) {
 					d = ds.getAttachedDevice();
 					caseId = d.cmd_get_device_case_id();
 					System.out.println("\nSetting to VCOM: " + caseId + "\n");
 					devicesIntoVCOM.add(d);
-					dsIntoVCOM.add(ds);
 					opalsIntoVCOM.add(caseId);
 				}
 			}
@@ -209,18 +209,21 @@ public class SerialUtil {
 				d.cmd_reset();
 			}
 
-			for (DockingStation ds : dsIntoVCOM) {
-				ds.close();
+			while (!dsIntoVCOM.isEmpty()) {
+				dsIntoVCOM.remove(0).close();
 			}
 			 
 		} catch (APDMException e1) {
 			e1.printStackTrace();
+			for (DockingStation ds : dsIntoVCOM) {
+				try { ds.close(); } catch (Exception e2) { e2.printStackTrace(); }
+			}
 			status.setFailure("Failure encountered while attempting to put one or more Opals into VCOM mode", e1);
 			return false;
 		}
 
-		// numOpals counts attached docks, including ones without a monitor.
-		if (numOpals == 0) {
+		// Nothing to switch when no attached dock held a monitor.
+		if (opalsIntoVCOM.isEmpty()) {
 			return true;
 		} else {
 			System.out.println("\nSet these Opals into VCOM mode: " + opalsIntoVCOM.toString());
@@ -237,6 +240,7 @@ public class SerialUtil {
 				numOpalsInUSBMode = DockingStation_.getNumAttached();
 			} catch (APDMException e) {
 				e.printStackTrace();
+				status.setFailure("Failure encountered while attempting to check for Opals still in USB mode", e);
 				return false;
 			}
 			if(numOpalsInUSBMode==0)
