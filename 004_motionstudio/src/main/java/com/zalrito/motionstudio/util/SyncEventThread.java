@@ -15,7 +15,7 @@ public class SyncEventThread extends Thread {
 	
 	RecordEventDispatcher recordEventDispatcher;
 	RecordEventListener recordEventListener;
-	boolean stop_flag = false;
+	volatile boolean stop_flag = false;
 	
 	public SyncEventThread(RecordEventListener recordEventListener) {
 		super();
