@@ -39,8 +39,11 @@ public class SystemCheck extends com.zalrito.util.SystemCheck {
 				continue;
 			}
 			monitor.subTask("Checking docking station " + idx);
-			ds.systemCheck(info_list, error_list);
-			ds.close();
+			try {
+				ds.systemCheck(info_list, error_list);
+			} finally {
+				ds.close();
+			}
 		}
 		if (monitor.isCanceled()) { return; }
 		// then do access points
