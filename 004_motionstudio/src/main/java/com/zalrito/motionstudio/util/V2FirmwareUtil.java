@@ -74,9 +74,10 @@ public class V2FirmwareUtil {
 		// "monitor_bootloader.123.bin" gives "123".
 		String bootloaderVersionNumber = getBootloaderFile().getName().split("\\.")[1];
 		for (String bootloaderVersionString : foundBootloaderVersions) {
-			// Compares as strings, lexicographically. Any found bootloader whose version sorts
-			// before the bundled one sets the flag.
-			if (bootloaderVersionString.compareTo(bootloaderVersionNumber) < 0) {
+			// Compares as numbers: fewer digits means older, equal length compares digit by digit.
+			// Any found bootloader whose version is lower than the bundled one sets the flag.
+			if (bootloaderVersionString.length() < bootloaderVersionNumber.length()
+					|| (bootloaderVersionString.length() == bootloaderVersionNumber.length() && bootloaderVersionString.compareTo(bootloaderVersionNumber) < 0)) {
 				shouldUpdateBootloader = true;
 			}
 		}
@@ -120,12 +121,12 @@ public class V2FirmwareUtil {
 			boolean waitForUserInputAtFinish = true;
 			// The silent flag is true because the user has already confirmed above.
 			if (shouldUpdateBootloader) {
-				updateDefaultFirmwareAndBootloader(shell, force, true, waitForUserInputAtFinish);
+				rs = updateDefaultFirmwareAndBootloader(shell, force, true, waitForUserInputAtFinish);
 			} else {
-				updateDefaultFirmware(shell, force, true, waitForUserInputAtFinish);
+				rs = updateDefaultFirmware(shell, force, true, waitForUserInputAtFinish);
 			}
+			// The update has already shown any warning or error.
 			if (!rs.success()) {
-				MessageDialog.openError(shell, "Error", rs.getMessage());
 				return false;
 			}
 		}
