@@ -77,7 +77,7 @@ public class ValidateUtil {
 			return;
 		}
 
-		if (Character.isDigit(c) || c =='.' ) {
+		if (Character.isDigit(c) || c =='.' || (c == '-' && min < 0)) {
 			e.doit = true;
 		}
 		if (c == '\b') {
@@ -90,27 +90,22 @@ public class ValidateUtil {
 			return;
 		}
 
-		// Empty text and insertion at position 0 are accepted without a range check.
+		// Empty text is accepted without a range check.
 		if (e.text.isEmpty()) {
 			return;
 		}
 
-		if (e.start == 0) {
-			return;
-		}
-
 		String oldS = ((Text) e.widget).getText();
-		// The candidate is the current text with c appended at the end, so it matches the result
-		// only when typing at the end.
-		String newS = oldS + c;
+		// The candidate is the current text with the typed text in place of the replaced range.
+		String newS = oldS.substring(0, e.start) + e.text + oldS.substring(e.end);
 
-		if (newS.length() > 0) {
+		if (!newS.matches("-?\\.?")) {
 			try {
 				if (Double.valueOf(newS) > max) {
 					e.doit = false;
 					return;
 				}
-				if (Double.valueOf(newS) < min) {
+				if (Double.valueOf(newS) < Math.min(min, 0)) {
 					e.doit = false;
 					return;
 				}
@@ -137,10 +132,16 @@ public class ValidateUtil {
 			return;
 		}
 		
-		// Pasted text is accepted without any character or length check.
+		// Pasted text must pass the same character and length checks. Replacing the whole text,
+		// as setText does, is accepted as is.
 		if (c == '\0') {
 			//PasteBuffer has changed
-			e.doit = true;
+			if (e.start == 0 && e.end == oldS.length()) {
+				e.doit = true;
+				return;
+			}
+			String pasted = oldS.substring(0, e.start) + e.text + oldS.substring(e.end);
+			e.doit = pasted.length() <= maxLength && e.text.matches("[\\p{L}\\p{Nd} _.\\-]*");
 			return;
 		}
 		
@@ -238,21 +239,22 @@ public class ValidateUtil {
 			return;
 		}
 
-		// Typing at position 0 skips the range check.
-		if (e.start == 0) {
-			return;
-		}
-
 		String oldS = ((Text) e.widget).getText();
-		// Appends c at the end, like validDoubleRange, regardless of the caret position.
-		String newS = oldS + c;
+		// Builds the resulting text from the caret position and selection, like validDoubleRange.
+		String newS = oldS.substring(0, e.start) + e.text + oldS.substring(e.end);
 
 		if (newS.length() > 0) {
-			if (Long.valueOf(newS).intValue() > max) {
-				e.doit = false;
-				return;
-			}
-			if (Long.valueOf(newS).intValue() < min) {
+			try {
+				long value = Long.parseLong(newS);
+				if (value > max) {
+					e.doit = false;
+					return;
+				}
+				if (value < Math.min(min, 0)) {
+					e.doit = false;
+					return;
+				}
+			} catch (NumberFormatException nfe) {
 				e.doit = false;
 				return;
 			}
@@ -276,10 +278,10 @@ public class ValidateUtil {
 			return;
 		}
 		
-		// Pasted text is accepted regardless of the length limit.
+		// Pasted text must keep the result within the length limit.
 		if (c == '\0') {
 			//PasteBuffer has changed
-			e.doit = true;
+			e.doit = (oldS.length() - (e.end - e.start) + e.text.length()) <= maxLength;
 			return;
 		}
 		
