@@ -12,6 +12,7 @@ import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -78,7 +79,7 @@ public class VideographyUtil {
   public static void findAndAddCameras( ReturnStatus status,
                                         String baseAddress ) {
 
-    final ArrayList<String> goodAddresses = new ArrayList<String>();
+    final List<String> goodAddresses = Collections.synchronizedList( new ArrayList<String>() );
     final ArrayList<ReturnStatus> threadStatuses = new ArrayList<ReturnStatus>();
     try {
       // Set the HTTP timeouts
@@ -264,7 +265,7 @@ public class VideographyUtil {
       return;
     }
     final ArrayList<Thread> workingThreads = new ArrayList<Thread>();
-    final ArrayList<VideographyCamera> unresponsiveCameras = new ArrayList<VideographyCamera>();
+    final List<VideographyCamera> unresponsiveCameras = Collections.synchronizedList( new ArrayList<VideographyCamera>() );
     for ( final VideographyCamera camera : cameras ) {
       Thread thread = new Thread( new Runnable() {
 
@@ -316,7 +317,7 @@ public class VideographyUtil {
     nowEpoch = nowEpoch - 10 * 1000;
     lastRecordDate = new Date( nowEpoch );
 
-    for ( final VideographyCamera camera : cameras ) {
+    for ( final VideographyCamera camera : new ArrayList<VideographyCamera>( cameras ) ) {
       Thread thread = new Thread( new Runnable() {
 
         public void run() {
@@ -330,7 +331,9 @@ public class VideographyUtil {
           if ( !status.success() ) {
             Console.writeToLogConsole( "Could not start " + camera.getName() + " camera. "
                                        + "Removing from list of active cameras." );
-            cameras.remove( camera );
+            synchronized ( VideographyUtil.class ) {
+              cameras.remove( camera );
+            }
           } else {
             Console.writeToLogConsole( "Starting " + camera.getName() + " camera at " + endTime );
           }
@@ -666,7 +669,7 @@ public class VideographyUtil {
     // find the camera that took the video
     // if the camera is found, we queue a job to transfer the file
     boolean cameraFound = false;
-    final ArrayList<Job> workingJobs = new ArrayList<Job>();
+    final List<Job> workingJobs = Collections.synchronizedList( new ArrayList<Job>() );
     try {
       String cameraName = videoFile.getCameraName();
       // make video folder if necessary
@@ -692,7 +695,7 @@ public class VideographyUtil {
                 if ( monitor.isCanceled() ) {
                   returnStatus.setFailure( "Operation cancelled while " + taskString.toLowerCase() );
                 }
-                // The wait loop below ends once every queued job has removed itself here.
+                // The wait loop below ends once every queued job has been removed, here or when it is done.
                 workingJobs.remove( this );
               }
 
@@ -709,6 +712,7 @@ public class VideographyUtil {
             @Override
             public void done( IJobChangeEvent event ) {
               doneStatus.setReturnObject( Boolean.valueOf( true ) );
+              workingJobs.remove( event.getJob() );
             }
           } );
           workingJobs.add( job );
