@@ -50,6 +50,8 @@ public class WorkspaceUtil {
         IPath workspacePath = iFile.getFullPath();
         // convert the workspace path to a file system path (string)
         String selectedFilePath = WorkspaceUtil.getFilePathFromWorkspacePath(workspacePath.toString());
+        if( selectedFilePath == null )
+            return null;
         // now make a file object from the string
         File file = new File(selectedFilePath);
         // Folders and paths that do not exist on disk both give null, so callers get only regular
@@ -172,6 +174,7 @@ public class WorkspaceUtil {
         catch( IOException ex )
         {
             LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
+            return null;
         }
         File file = new File(fileURL.getPath());
         return file;
@@ -211,7 +214,7 @@ public class WorkspaceUtil {
         // current folder, is used.
         String workingFolder = PropertyManager.getInstance().getPropertyValue("data_folder");
         String[] folderHistory = workingFolder.split(",");
-        return getResourceFromWorkspacePath(folderHistory[0]).getFullPath();
+        return getIPathFromWorkspacePath(folderHistory[0]);
     }
 
     /**
