@@ -44,7 +44,7 @@ public class XmlUtil
             String attributeName, String attributeValue )
     {
         NodeList children = parent.getChildNodes();
-        for ( int iNode = 1; iNode < children.getLength(); iNode++ )
+        for ( int iNode = 0; iNode < children.getLength(); iNode++ )
         {
             Node child = children.item(iNode);
             // The attribute must be present and its value equal exactly. The first qualifying
@@ -71,7 +71,7 @@ public class XmlUtil
     public static Element getChildByTagName( Element parent, String tagName )
     {
         NodeList children = parent.getChildNodes();
-        for ( int iNode = 1; iNode < children.getLength(); iNode++ )
+        for ( int iNode = 0; iNode < children.getLength(); iNode++ )
         {
             Node child = children.item(iNode);
             // Matches the tag name exactly as written, prefix included; the first such child is
