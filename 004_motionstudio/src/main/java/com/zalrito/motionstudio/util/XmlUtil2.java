@@ -43,7 +43,7 @@ public class XmlUtil2 {
             String attributeName, String attributeValue )
     {
         NodeList children = parent.getChildNodes();
-        for( int iNode = 1; iNode < children.getLength(); iNode++ )
+        for( int iNode = 0; iNode < children.getLength(); iNode++ )
         {
             Node child = children.item(iNode);
             // The attribute must be present and its value equal exactly. The first qualifying
@@ -70,7 +70,7 @@ public class XmlUtil2 {
     public static Element getChildByTagName( Element parent, String tagName )
     {
         NodeList children = parent.getChildNodes();
-        for( int iNode = 1; iNode < children.getLength(); iNode++ )
+        for( int iNode = 0; iNode < children.getLength(); iNode++ )
         {
             Node child = children.item(iNode);
             // Matches the tag name exactly as written, prefix included; the first such child is
