@@ -153,18 +153,20 @@ public class ZipUtil {
 		if (!file.isDirectory()) {
 			byte[] buf = new byte[1024];
 			FileInputStream in = new FileInputStream(srcFile);
-
-			// Root-level entries get no leading slash.
-			if (path.isEmpty()) {
-				zip.putNextEntry(new ZipEntry(file.getName()));
-			} else {
-				zip.putNextEntry(new ZipEntry(path + "/" + file.getName()));
+			try {
+				// Root-level entries get no leading slash.
+				if (path.isEmpty()) {
+					zip.putNextEntry(new ZipEntry(file.getName()));
+				} else {
+					zip.putNextEntry(new ZipEntry(path + "/" + file.getName()));
+				}
+				int len;
+				while ((len = in.read(buf)) > 0) {
+					zip.write(buf, 0, len);
+				}
+			} finally {
+				in.close();
 			}
-			int len;
-			while ((len = in.read(buf)) > 0) {
-				zip.write(buf, 0, len);
-			}
-			in.close();
 		} else {
 			// A folder adds no entry of its own, so empty folders do not appear in the archive.
 			addFolderToZip(path, srcFile, zip);
@@ -249,17 +251,20 @@ public class ZipUtil {
 
 			// An existing file at this path is overwritten.
 			OutputStream outStream = new FileOutputStream(file);
-
-			byte[] buff = new byte[1024];
-			int len;
-			// read returns -1 at the end of the current entry, so the loop stops there and the
-			// stream is ready for getNextEntry.
-			while ((len = zipIn.read(buff)) > 0) {
-				outStream.write(buff, 0, len);
+			try {
+				byte[] buff = new byte[1024];
+				int len;
+				// read returns -1 at the end of the current entry, so the loop stops there and the
+				// stream is ready for getNextEntry.
+				while ((len = zipIn.read(buff)) > 0) {
+					outStream.write(buff, 0, len);
+				}
+			} finally {
+				outStream.close();
 			}
-			outStream.close();
 		} catch (Exception e) {
-			e.printStackTrace();
+			file.delete();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -285,12 +290,14 @@ public class ZipUtil {
 		try {
 			// Names use "/" separators and include directory entries when the archive has them.
 			ZipFile zipFile = new ZipFile(zipFilePath);
-			Enumeration<?> zipEntries = zipFile.entries();
-			while (zipEntries.hasMoreElements()) {
-				entries.add(((ZipEntry) zipEntries.nextElement()).getName());
+			try {
+				Enumeration<?> zipEntries = zipFile.entries();
+				while (zipEntries.hasMoreElements()) {
+					entries.add(((ZipEntry) zipEntries.nextElement()).getName());
+				}
+			} finally {
+				zipFile.close();
 			}
-
-			zipFile.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
@@ -334,7 +341,7 @@ public class ZipUtil {
 		// When not recursive, a directory is listed under its own name.
 		if (file.isDirectory() && recursive) {
 			for (String fileName : file.list()) {
-				File child = new File(fileName);
+				File child = new File(file, fileName);
 				collectFiles(entryNames, child, recursive);
 			}
 		} else {
@@ -355,11 +362,30 @@ public class ZipUtil {
 	public static boolean confirmContents(String zipFilePath, ArrayList<String> fileNames) {
 
 		ArrayList<String> zipContents = listContentsOfZipFile(zipFilePath);
-		// Order is ignored. Passing requires that every name is contained in the archive and that
-		// both lists have the same size.
-		if (zipContents.containsAll(fileNames) && zipContents.size() == fileNames.size()) {
+		if (zipContents.isEmpty() && !isReadableZip(zipFilePath)) {
+			return false;
+		}
+		ArrayList<String> zipNames = new ArrayList<String>();
+		for (String entryName : zipContents) {
+			if (!entryName.endsWith("/")) {
+				zipNames.add(entryName.substring(entryName.lastIndexOf('/') + 1));
+			}
+		}
+		// Order is ignored. Passing requires that every name is contained in the archive, either as
+		// a full entry path or without its folders, and that both lists have the same size.
+		if ((zipContents.containsAll(fileNames) && zipContents.size() == fileNames.size())
+				|| (zipNames.containsAll(fileNames) && zipNames.size() == fileNames.size())) {
 			return true;
 		} else {
+			return false;
+		}
+	}
+
+	private static boolean isReadableZip(String zipFilePath) {
+		try {
+			new ZipFile(zipFilePath).close();
+			return true;
+		} catch (IOException ex) {
 			return false;
 		}
 	}
