@@ -87,6 +87,10 @@ public class AvStreamReceiver {
 						frameReceivedTopic.publish(publish);
 						dataReceived = true;
 					}
+					clientSocket.close();
+					synchronized (clientSockets) {
+						clientSockets.remove(clientSocket);
+					}
 				} catch (Exception e) {
 					// Closing the sockets in stop() ends a blocked read with this message; that is
 					// the normal end, so it is only logged.
@@ -135,7 +139,9 @@ public class AvStreamReceiver {
 					// its first data arrives.
 					dataReceived = false;
 					Socket clientSocket = serverSocket.accept();
-					clientSockets.add(clientSocket);
+					synchronized (clientSockets) {
+						clientSockets.add(clientSocket);
+					}
 					listen(clientSocket);
 				}
 			} catch (IOException e) {
@@ -155,11 +161,13 @@ public class AvStreamReceiver {
 			try {
 				accepting = false;
 				receiving = false;
-				synchronized (serverSocket) {
-					if (!serverSocket.isClosed()) {
-						serverSocket.close();
+				if (serverSocket != null) {
+					synchronized (serverSocket) {
+						if (!serverSocket.isClosed()) {
+							serverSocket.close();
+						}
+						serverSocket.notifyAll();
 					}
-					serverSocket.notifyAll();
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -180,28 +188,32 @@ public class AvStreamReceiver {
 				e.printStackTrace();
 			}
 		}
-		for (Socket clientSocket : clientSockets) {
-			try {
-				log("Closing client socket %s : %s", clientSocket.hashCode(),port);
-				clientSocket.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
-		clientSockets.clear();
-		synchronized (serverSocket) {
-			if (receiving) {
+		synchronized (clientSockets) {
+			for (Socket clientSocket : clientSockets) {
 				try {
-					// wait releases the monitor, so start()'s finally block can enter and call
-					// notifyAll.
-					serverSocket.wait(100);
-				} catch (InterruptedException e) {
+					log("Closing client socket %s : %s", clientSocket.hashCode(),port);
+					clientSocket.close();
+				} catch (IOException e) {
 					e.printStackTrace();
 				}
+			}
+			clientSockets.clear();
+		}
+		if (serverSocket != null) {
+			synchronized (serverSocket) {
 				if (receiving) {
-					Ax.err("Issue - timeout closing server socket");
+					try {
+						// wait releases the monitor, so start()'s finally block can enter and call
+						// notifyAll.
+						serverSocket.wait(100);
+					} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+					if (receiving) {
+						Ax.err("Issue - timeout closing server socket");
+					}
+					receiving = false;
 				}
-				receiving = false;
 			}
 		}
 		topicStartStop().publish(false);
