@@ -347,9 +347,11 @@ public class LocalAv {
 			AvStreamReceiver receiver = receivers.get(stream.port);
 			// The receiver is restarted only once its accept loop has ended. The stream attaches
 			// its listeners and resets its timestamps before the receiver thread starts.
-			if (receiver != null && !receiver.receiving) {
+			if (receiver != null) {
 				stream.start(receiver);
-				startReceiver(receiver);
+				if (!receiver.receiving) {
+					startReceiver(receiver);
+				}
 			}
 			new AvDriverFfmpeg().startStream(stream,streamSelector);
 		} catch (Exception e) {
