@@ -9,6 +9,8 @@ import com.zalrito.motionstudio.util.LoggingUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 import ncsa.hdf.hdf5lib.exceptions.HDF5Exception;
 import ncsa.hdf.object.Attribute;
@@ -104,7 +106,7 @@ public class RawDataView extends ViewPart {
 			}
 
 			String url = "http://127.0.0.1:" + jettyPort + "/static/html/"
-					+ "raw_data_view.html?dataFile=" + fileName + "&fileType="
+					+ "raw_data_view.html?dataFile=" + encodeQueryValue(fileName) + "&fileType="
 					+ version + "&video=" + videoFilePath;
 
 			Console.writeToLogConsole("Raw data view served at URL: " + url);
@@ -127,6 +129,14 @@ public class RawDataView extends ViewPart {
 	@Override
 	public void setFocus() {
 		// nothing needed here
+	}
+
+	private static String encodeQueryValue(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 }
