@@ -140,7 +140,8 @@ public class ViewUtil {
 		if (activePage == null) {
 			return;
 		}
-		IViewReference iViewReference = activePage.findViewReference(viewId);
+		IViewReference iViewReference = activePage.findViewReference(viewId,
+				secondaryId);
 		if (iViewReference == null) {
 			return;
 		}
