@@ -39,7 +39,7 @@ public class CalibrationWizard extends Wizard {
 	boolean canFinish = false;
 	int numMonitorsAttached = 0;
 	boolean foundMonitors = false;
-	boolean runTimer = true;
+	volatile boolean runTimer = true;
 	boolean oneMonitorAtATime = true;
 	/**
 	 * These hold the sensor settings read back by configureForCalibration, so
@@ -140,6 +140,7 @@ public class CalibrationWizard extends Wizard {
 			if (enumeratedCaseIds.isEmpty()) {
 				setBadConfigurationStatus(enumeratedCaseIds, shouldBeUndocked);
 				foundMonitors = false;
+				return returnStatus;
 			}
 			foundMonitors = true;
 			// Every stored case ID must appear among the docked ones. Extra docked sensors do not
