@@ -29,6 +29,7 @@ public class calibration_data_t {
     if (swigCPtr != 0 && swigCMemOwn) {
       SwigMemory.free(swigCPtr);
     }
+    data.delete();
     swigCMemOwn = false;
     swigCPtr = 0;
   }
