@@ -27,6 +27,7 @@ public class calibration_data_t_data {
     if (swigCPtr != 0 && swigCMemOwn) {
       SwigMemory.free(swigCPtr);
     }
+    cal_data_v1.delete();
     swigCMemOwn = false;
     swigCPtr = 0;
   }
