@@ -53,7 +53,8 @@ public class TestDockingStation {
 					Assert.assertTrue(false);
 				} finally {
 					// Each station is closed before the next index is opened.
-					ds.close();
+					if (ds != null) ds.close();
+					ds = null;
 				}
 			}
 		} catch ( Exception ex ) {
