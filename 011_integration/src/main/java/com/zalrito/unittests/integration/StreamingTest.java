@@ -100,10 +100,10 @@ public class StreamingTest extends TestReport {
             // start streaming
             while (true) {
                 List<RecordRaw> record_list = ctx.getNextRecordList();
-                // An empty list means no set of records is ready yet, so poll again after 100 ms.
+                // An empty list means no set of records is ready yet, so poll again after 100 ms,
+                // and the loop still ends once the runtime has elapsed.
                 if (record_list.size() == 0) {
                     Thread.sleep(100);
-                    continue;
                 } else {
                     num_lists_collected++;
                     // A list whose size differs from the expected sensor count is logged as missed
@@ -111,7 +111,7 @@ public class StreamingTest extends TestReport {
                     if (record_list.size() != expected_number_of_sensors)
                         appendError("missed data, l.size()=" + record_list.size() + " expected_number_of_sensors=" + expected_number_of_sensors);
 
-                    long now_sync_value = 0;
+                    long now_sync_value = ctx.estimateNowSyncValue().longValue();
                     for (RecordRaw rec : record_list) {
                         BigInteger sync = rec.record.getSync_val64();
                         long sync_long = sync.longValue();
