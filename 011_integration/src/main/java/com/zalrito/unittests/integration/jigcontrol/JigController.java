@@ -116,7 +116,7 @@ public class JigController {
             }
             // The limit is checked after each pass's sleep. It throws on the 12th pass, after
             // about 12 × 3 = 36 s of retries on top of the initial 5 s.
-            if (try_count > 10)
+            if (monitor_is_not_docked && try_count > 10)
                 throw new APDMException("ERROR: Unable to dock all opals from docks");
             ++try_count;
         }
@@ -147,7 +147,7 @@ public class JigController {
             }
             // Same limit as in redockAllMonitors: the 12th pass throws, about 36 s after the
             // first.
-            if (try_count > 10)
+            if (monitor_is_still_docked && try_count > 10)
                 throw new APDMException("ERROR: Unable to unmount all opals from docks");
             ++try_count;
         }
