@@ -737,17 +737,25 @@ public class StreamingDialog extends StreamDialogBase implements
                       updatingPlot = true;
                       PropertyManager.getInstance().setPropertyValue(
                           "update_plot", "true");
-                      DialogUtil.addListenerRecursive(
-                          parentComposite, streamDialogRemoteListener,
-                          streamDialogRemoteTraverseListener);
+                      // The remote listeners are re-attached only while Enable Remote is checked.
+                      if (remoteEnabled) {
+                          DialogUtil.removeListenerRecursive(
+                              parentComposite, streamDialogRemoteListener,
+                              streamDialogRemoteTraverseListener);
+                          DialogUtil.addListenerRecursive(
+                              parentComposite, streamDialogRemoteListener,
+                              streamDialogRemoteTraverseListener);
+                      }
                   }
                   else {
                       updatingPlot = false;
                       PropertyManager.getInstance().setPropertyValue(
                           "update_plot", "false");
-                      DialogUtil.removeListenerRecursive(
-                          parentComposite, streamDialogRemoteListener,
-                          streamDialogRemoteTraverseListener);
+                      if (!remoteEnabled) {
+                          DialogUtil.removeListenerRecursive(
+                              parentComposite, streamDialogRemoteListener,
+                              streamDialogRemoteTraverseListener);
+                      }
                       
                   }
               }
