@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 import org.eclipse.core.runtime.IStatus;
@@ -86,7 +87,7 @@ public class RcpPropertyPersistenceDelegate extends PropertyPersistenceDelegate
         {
             System.out.println("I/O Exception.");
             LoggingUtil.logEntry(IStatus.ERROR, propertyManager.getPropertiesID(), "", e);
-            System.exit(0);
+            throw new UncheckedIOException(e);
         }
     }
 
