@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.util.EntityUtils;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -416,6 +417,7 @@ public class VideographyCamera {
 					
 				if(httpResponse.getStatusLine().getStatusCode() != 200) {
 					status.setFailure("Could not download video file from Videography camera on device "+this.name+". "+httpResponse.getStatusLine()+".");
+					EntityUtils.consumeQuietly(httpResponse.getEntity());
 					return;
 				}
 			}
