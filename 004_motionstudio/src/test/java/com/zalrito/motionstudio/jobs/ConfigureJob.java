@@ -2,6 +2,7 @@ package com.zalrito.motionstudio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -238,6 +239,19 @@ public class ConfigureJob {
 		Ui.pressButton("OK", 10_000);
 		waitFor(() -> userCalibration(0) == 0, 60_000);
 		waitForScan(shell);
+
+		// Discard Changes goes back to the first sensor and shows that sensor's own label
+		String[] labels = Ui.sync(() -> {
+			Combo sensors = widget(shell, "Select Sensor", Combo.class);
+			String first = widget(shell, "Sensor Label", Text.class).getText();
+			choose(sensors, sensors.getItem(1));
+			check(Ui.button(shell, "Enable Gyroscope"), false);
+			return new String[] { first, widget(shell, "Sensor Label", Text.class).getText() };
+		});
+		assertNotEquals(labels[0], labels[1]);
+		Ui.click(Ui.sync(() -> Ui.button(shell, "Discard Changes")));
+		assertEquals("0 " + labels[0], Ui.sync(() -> widget(shell, "Select Sensor", Combo.class).getSelectionIndex() + " "
+				+ widget(shell, "Sensor Label", Text.class).getText()));
 
 		// copy the first sensor's settings (gyroscope off) to all, and configure
 		Ui.sync(() -> {

@@ -31,6 +31,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.zalrito.motionstudio.dialogs.LoggingDialog;
 import com.zalrito.motionstudio.dialogs.UploadLogDialog;
 import com.zalrito.motionstudio.properties.ApplicationPropertyManager;
+import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.motionstudio.util.Console;
 import com.zalrito.motionstudio.util.LoggingUtil;
 
@@ -133,6 +134,8 @@ public class LoggingUploadJob {
 	public void levelChangesWhatIsLoggedAndUploadPostsTheZippedLogs() throws Exception {
 		loggingOptions("Debug", "OK");
 		assertTrue(debugLogged());
+		// the saved log output is kept
+		assertEquals("Console", PropertyManager.getInstance().getPropertyValue("logging_output"));
 		loggingOptions("Warning", "OK");
 		assertFalse(debugLogged());
 
