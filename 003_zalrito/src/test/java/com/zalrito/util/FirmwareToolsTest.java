@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The SDK's firmware and calibration tools (J30-J33), each started by its main, on the device
+ * The SDK's firmware and calibration tools, each started by its main, on the device
  * stand-in (two docking stations, each holding a monitor); the Swing windows driven through their
  * buttons and file choosers
  */

@@ -47,7 +47,7 @@ public class WorkbenchIT {
 				}
 			}
 		}
-		// the update check at start (J27) asks the small local repository beside the tests
+		// the update check at start asks the small local repository beside the tests
 		Files.write(install.resolve("application.properties"),
 				("custom_update_url=" + Paths.get("src/test/p2repo").toUri() + "\n").getBytes(), StandardOpenOption.APPEND);
 		Map<String, String> p = new HashMap<>();

@@ -17,7 +17,7 @@ import com.zalrito.motionstudio.ApplicationWorkbenchAdvisor;
 import com.zalrito.motionstudio.util.LoggingUtil;
 
 /**
- * J28: on exit the workbench advisor's preShutdown archives the log folder's logs
+ * On exit the workbench advisor's preShutdown archives the log folder's logs
  * (progress/ArchiveLogsProgress) into a zip there.
  */
 public class ArchiveLogsJob {

@@ -25,7 +25,7 @@ import com.zalrito.swig.apdm;
 import com.zalrito.swig.apdm_progress_t;
 
 /**
- * J13, J14: the gyroscope and magnetometer calibration wizards to their last page, the stand-in's
+ * The gyroscope and magnetometer calibration wizards to their last page, the stand-in's
  * jig moving the monitors as the wizard tells the user. The calibration written is read back from
  * what the monitors record afterwards. Their drives are mounted where the program looks for them
  * (/media/&lt;user&gt;).

@@ -46,9 +46,10 @@ import com.zalrito.swig.monitor_state_t;
 import com.zalrito.swig.wireless_v2_radio_mode_t;
 
 /**
- * J2 configure hardware, J3 configuration info and J4 re-apply the last configuration, through the
+ * Configure hardware, configuration info and re-apply the last configuration, through the
  * program's handlers, dialogs and progress classes down to the device stand-in (two docked
- * monitors, one access point). In name order: J3 and J4 are about the configuration J2 applies.
+ * monitors, one access point). In name order: the configuration info and the re-apply are about
+ * the configuration applied first.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConfigureJob {

@@ -16,7 +16,7 @@ import com.zalrito.DockingStation;
 import com.zalrito.swig.APDMDeviceConfig;
 
 /**
- * J15-J18: the commands on the docked monitors, from their menu entries; what they did is read back
+ * The commands on the docked monitors, from their menu entries; what they did is read back
  * from the stand-in's monitors through the SDK, as the jig docks and undocks them.
  */
 public class DockedMonitorsJob {

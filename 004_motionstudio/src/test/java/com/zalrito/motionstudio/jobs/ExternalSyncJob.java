@@ -17,7 +17,7 @@ import com.zalrito.AP;
 import com.zalrito.motionstudio.dialogs.ExternalSyncDialog;
 import com.zalrito.motionstudio.util.WorkspaceUtil;
 
-/** J19: external synchronization of the access point, chosen in its dialog and saved per access point. */
+/** External synchronization of the access point, chosen in its dialog and saved per access point. */
 public class ExternalSyncJob {
 
 	/** The dialog's combos in order: access point, input shape/level/trigger, output shape/level/trigger. */

@@ -32,7 +32,7 @@ import com.zalrito.motionstudio.dialogs.MonitorFirmwareProgressDialog;
 import com.zalrito.motionstudio.dialogs.V2FirmwareProgressDialog;
 
 /**
- * J12: Update Firmware from the menu. V1 hardware (the stand-in's default): access point, docking
+ * Update Firmware from the menu. V1 hardware (the stand-in's default): access point, docking
  * stations and sensors take the shipped images. V2 hardware: the devices restart into DFU mode and
  * dfu-util (the stand-in of stubs/dfu-util, put where the program looks for it in its install
  * folder) writes the images.

@@ -27,7 +27,7 @@ import com.zalrito.swig.apdm_file_conversion_parameter_t;
 import hdf.hdf5lib.H5;
 import hdf.hdf5lib.HDF5Constants;
 
-/** J9 export of an .h5 file to CSV and J10 orientation reprocessing, from the navigator's popup menu. */
+/** Export of an .h5 file to CSV and orientation reprocessing, from the navigator's popup menu. */
 public class H5ActionsJob {
 
 	static final String NAVIGATOR = "MotionStudio.Navigator";

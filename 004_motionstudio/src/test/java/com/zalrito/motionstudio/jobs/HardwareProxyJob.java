@@ -27,7 +27,7 @@ import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.motionstudio.util.WorkspaceUtil;
 
 /**
- * J38: a device job (the external synchronization dialog reading the access points) recorded
+ * A device job (the external synchronization dialog reading the access points) recorded
  * under hardware.proxy/, then replayed from there while the stand-in's access point cannot be
  * opened.
  * The proxy reads its mode from the workspace settings once, when the program starts; each

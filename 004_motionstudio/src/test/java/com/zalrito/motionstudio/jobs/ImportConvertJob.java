@@ -33,7 +33,7 @@ import com.zalrito.swig.apdm;
 import com.zalrito.swig.apdm_recording_info_t;
 
 /**
- * J7 import of the monitors' logged recordings and J8 conversion of raw files, on recordings the
+ * Import of the monitors' logged recordings and conversion of raw files, on recordings the
  * stand-in's monitors log here. Their drives are mounted where the program looks for them
  * (/media/&lt;user&gt;). The error test runs last: it empties the drives.
  */
@@ -99,7 +99,7 @@ public class ImportConvertJob {
 
 	@Test
 	public void noFilesToImportAndACancelledConversion() throws Exception {
-		// J8: the conversion stops at the question whether to overwrite a file of the same name
+		// The conversion stops at the question whether to overwrite a file of the same name
 		File data = Ui.sync(WorkspaceUtil::getWorkingDataDirectoryAsFile);
 		Ui.runCommand("MotionStudio.command.ConvertRawData");
 		Shell shell = Ui.sync(Ui.waitForWindow(ConvertRawDataDialog.class, 60_000)::getShell);
@@ -121,7 +121,7 @@ public class ImportConvertJob {
 			existing.delete();
 		}
 
-		// J7: nothing on the drives nor in the import folder
+		// Nothing on the drives nor in the import folder
 		emptyDrivesAndImportFolder();
 		Ui.runCommand("MotionStudio.command.ImportRawData");
 		Shell empty = Ui.sync(Ui.waitForWindow(ImportRawDataDialog.class, 60_000)::getShell);

@@ -36,7 +36,7 @@ import com.zalrito.motionstudio.video.LocalAv;
 import com.zalrito.motionstudio.video.LocalAvDialog;
 
 /**
- * J29: a local camera chosen in the stream selector (the start-up hook) and captured beside a
+ * A local camera chosen in the stream selector (the start-up hook) and captured beside a
  * recording. The camera is the stand-in of stubs/videotools: Debian's ffmpeg, with its test source
  * as a v4l2 camera, put where the program looks for its ffmpeg. The error test runs last: it
  * leaves no camera.

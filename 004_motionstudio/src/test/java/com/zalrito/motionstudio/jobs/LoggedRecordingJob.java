@@ -31,7 +31,7 @@ import com.zalrito.motionstudio.util.WorkspaceUtil;
 import ncsa.hdf.object.Dataset;
 import ncsa.hdf.object.h5.H5File;
 
-/** J6: the journal of recordings made while the monitors log, and their conversion to .h5. */
+/** The journal of recordings made while the monitors log, and their conversion to .h5. */
 public class LoggedRecordingJob {
 
 	static final String DRIVE = "apdm.standin.drive";

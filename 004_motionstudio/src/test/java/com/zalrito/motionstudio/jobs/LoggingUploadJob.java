@@ -35,7 +35,7 @@ import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.motionstudio.util.Console;
 import com.zalrito.motionstudio.util.LoggingUtil;
 
-/** J24: the logging options change what is logged; Upload zips the logs and posts them. */
+/** The logging options change what is logged; Upload zips the logs and posts them. */
 public class LoggingUploadJob {
 
 	private HttpServer server;

@@ -27,7 +27,7 @@ import hdf.hdf5lib.H5;
 import hdf.hdf5lib.HDF5Constants;
 
 /**
- * J11 plot data: the raw data view on an .h5 file, whose page gets the file's data as JSON from the
+ * Plot data: the raw data view on an .h5 file, whose page gets the file's data as JSON from the
  * local web server (hdf/ApdmHDFtoJson) and draws it.
  */
 public class PlotJob {

@@ -29,7 +29,7 @@ import org.osgi.framework.FrameworkUtil;
 
 import com.zalrito.motionstudio.Activator;
 
-/** J1: the main window after the licence, with its views, commands and local web server. */
+/** The main window after the licence, with its views, commands and local web server. */
 public class StartJob {
 
 	private static int count(Control control, String buttonText) {

@@ -37,7 +37,7 @@ import com.zalrito.swig.apdm_streaming_config_t;
 import ncsa.hdf.object.Dataset;
 import ncsa.hdf.object.h5.H5File;
 
-/** J5: stream from the configured monitors and record to .h5 and .csv, with a button event and an annotation. */
+/** Stream from the configured monitors and record to .h5 and .csv, with a button event and an annotation. */
 public class StreamRecordJob {
 
 	static final int RATE = 128;

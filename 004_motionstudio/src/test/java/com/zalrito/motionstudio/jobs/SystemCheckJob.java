@@ -17,7 +17,7 @@ import com.zalrito.motionstudio.util.LoggingUtil;
 import com.zalrito.APDMException;
 import com.zalrito.swig.APDMDeviceConfig;
 
-/** J20: the system check of the docks, monitors and access point, in the console and a log file. */
+/** The system check of the docks, monitors and access point, in the console and a log file. */
 public class SystemCheckJob {
 
 	private static void setMagnetometer(long enabled) throws Exception {

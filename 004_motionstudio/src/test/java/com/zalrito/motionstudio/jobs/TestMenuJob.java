@@ -19,7 +19,7 @@ import org.junit.Test;
 import com.zalrito.DockingStation;
 import com.zalrito.swig.config_value_t;
 
-/** J26: the Test menu, shown when its property is set, sets the mount mode of the docked monitors. */
+/** The Test menu, shown when its property is set, sets the mount mode of the docked monitors. */
 public class TestMenuJob {
 
 	private static final String PROPERTY = "com.zalrito.motionstudio.showTestMenu";

@@ -21,7 +21,7 @@ import com.zalrito.motionstudio.Activator;
 import com.zalrito.motionstudio.properties.ApplicationPropertyManager;
 
 /**
- * J27: the update check at start (ApplicationWorkbenchWindowAdvisor) asks the repository of the
+ * The update check at start (ApplicationWorkbenchWindowAdvisor) asks the repository of the
  * custom_update_url setting (WorkbenchIT points it at src/test/p2repo, which holds the installed
  * version) and logs that there is no update.
  */

@@ -21,7 +21,7 @@ import com.zalrito.swig.APDMDeviceConfig;
 import com.zalrito.swig.config_value_t;
 
 /**
- * J21, J22: the docked monitors put in USB mode and in VCOM mode from their menu entries. In VCOM
+ * The docked monitors put in USB mode and in VCOM mode from their menu entries. In VCOM
  * mode the stand-in's monitors leave the USB bus and answer on serial ports of this machine
  * (pseudo-terminals, linked under the folder apdm.standin.serial), which jSerialComm finds with the
  * monitors' USB ids where the stand-in lists them in a scratch tty class folder (apdm.standin.usbtty).

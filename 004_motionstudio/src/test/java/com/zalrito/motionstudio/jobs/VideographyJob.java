@@ -38,7 +38,7 @@ import com.zalrito.motionstudio.util.VideographyUtil;
 import com.zalrito.motionstudio.util.WorkspaceUtil;
 
 /**
- * J25: the Videography Cameras dialog (Tools menu, shown when videography is enabled) adds a
+ * The Videography Cameras dialog (Tools menu, shown when videography is enabled) adds a
  * network camera at the address typed, opens its configuration page and test-records on it; the
  * camera is the stand-in stubs/videography-camera on this machine.
  */

@@ -27,7 +27,7 @@ import com.zalrito.motionstudio.menus.WorkingFolderContribution;
 import com.zalrito.motionstudio.properties.PropertyManager;
 import com.zalrito.motionstudio.util.WorkspaceUtil;
 
-/** J23: the working data folder, set by the command and by the toolbar's history combo. */
+/** The working data folder, set by the command and by the toolbar's history combo. */
 public class WorkingFolderJob {
 
 	private static IFolder newFolder(String name) {
