@@ -29,6 +29,7 @@ import java.util.Hashtable;
 import java.util.List;
 
 import org.eclipse.core.runtime.FileLocator;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.equinox.http.jetty.JettyConfigurator;
 import org.eclipse.equinox.p2.ui.ProvisioningUI;
@@ -240,7 +241,7 @@ public class Activator extends AbstractUIPlugin
         url = FileLocator.resolve(url);
       } catch (IOException e)
       {
-        LoggingUtil.logEntry(4, PLUGIN_ID, "", e);
+        LoggingUtil.logEntry(IStatus.ERROR, PLUGIN_ID, "", e);
       }
       pluginFolder = new File(url.getPath());
     }

@@ -18,6 +18,7 @@ import java.util.List;
 import org.eclipse.core.resources.IWorkspace;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.IAdaptable;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
@@ -115,7 +116,7 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 				try {
 					streamingDialog.open();
 				} catch (IllegalArgumentException iae) {
-					LoggingUtil.logEntry(4,
+					LoggingUtil.logEntry(IStatus.ERROR,
 							"com.zalrito.motionstudio", "", iae);
 				}
 			});

@@ -331,7 +331,7 @@ public class ApplicationWorkbenchWindowAdvisor extends
 				try {
 					bundle.start();
 				} catch (BundleException e) {
-					LoggingUtil.logEntry(4,
+					LoggingUtil.logEntry(IStatus.ERROR,
 							"com.zalrito.motionstudio", "", e);
 				}
 			}
@@ -524,7 +524,7 @@ public class ApplicationWorkbenchWindowAdvisor extends
 			enableDropins();
 
 		} catch (Exception e) {
-			LoggingUtil.logEntry(4,
+			LoggingUtil.logEntry(IStatus.ERROR,
 					"com.zalrito.motionstudio", "", e);
 		}
 	}

@@ -5,6 +5,7 @@ import com.zalrito.motionstudio.util.LoggingUtil;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.handlers.IHandlerService;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * This class contains common Command Handler utility functions that are used by multiple modules.
@@ -29,7 +30,7 @@ public class CommandHandlerUtil {
         } catch (Exception e) {
             // Any failure is logged, then rethrown unchecked with the command ID in the message
             // and the original exception as its cause.
-            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
             throw new RuntimeException("Error executing " + commandID, e);
         }
     }

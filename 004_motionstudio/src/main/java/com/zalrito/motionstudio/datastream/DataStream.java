@@ -53,6 +53,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.swing.event.EventListenerList;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * OBJECT HANDLES ALL STREAMING DATA FOR A MODULE Meant to run on a separate
@@ -865,7 +866,7 @@ public class DataStream extends Thread {
 				dataFound = false;
 				Thread.sleep(10);
 			} catch (APDMAPMissingException ex) {
-				LoggingUtil.logEntry(4, "com.zalrito.motionstudio",
+				LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio",
 						"Error encountered reading data from access point. AP missing.", ex);
 				this.recordEventDispatcher
 						.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.AP_READ_FAILURE));
@@ -874,12 +875,12 @@ public class DataStream extends Thread {
 				return false;
 			} catch (APDMException ex) {
 				if (ex.getCode() == APDM_Status.APDM_DATA_FROM_UNEXPECTED_MONITOR_ERROR.swigValue()) {
-					LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "Unknown Opal encountered.", ex);
+					LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "Unknown Opal encountered.", ex);
 					this.recordEventDispatcher
 							.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.UNEXPECTED_OPAL));
 				} else {
 
-					LoggingUtil.logEntry(4, "com.zalrito.motionstudio",
+					LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio",
 							"Unknown error encountered reading data from access point.", ex);
 					this.recordEventDispatcher
 							.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.FAILURE));
@@ -900,7 +901,7 @@ public class DataStream extends Thread {
 		} catch (LocalAvException e) {
 			this.recordEventDispatcher
 					.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.LOCAL_AV_EXCEPTION));
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 		}
 
 		// Records are extracted only after LocalAv reports that every camera has returned a frame
@@ -1252,30 +1253,30 @@ public class DataStream extends Thread {
 			// Once this is set, the send*SynchronizationEvent methods return without writing GPIO.
 			this.syncBoxExceptionEncountered = true;
 			this.recordEventDispatcher.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.SYNC_BOX_FAILURE));
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
 		} catch (APDMUnableToSyncException ex) {
 			this.recordEventDispatcher.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.CANNNOT_SYNC_RECORD_HEAD));
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
 		} catch (APDMAPOpenException ex) {
 			this.recordEventDispatcher.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.AP_OPEN_FAILURE));
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
 		} catch (APDMDeviceResponseException ex) {
 			this.syncBoxExceptionEncountered = true;
 			this.recordEventDispatcher.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.SYNC_BOX_FAILURE));
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
 		} catch (APDMUnexpectedSensorException ex) {
 			this.recordEventDispatcher.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.UNEXPECTED_OPAL));
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
 		} catch (APDMException ex) {
 			if (ex.getCode() == APDM_Status.APDM_DATA_FROM_UNEXPECTED_MONITOR_ERROR.swigValue()) {
 				this.recordEventDispatcher.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.UNEXPECTED_OPAL));
 			} else {
 				this.recordEventDispatcher.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.FAILURE));
 			}
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
 		} catch (Exception ex) {
 			this.recordEventDispatcher.dispatchRecordEvent(new RecordEvent(this, RecordEvent.RecordEventType.FAILURE));
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
 		} finally {
 			try {
 				// Each client gets a final flush and close. The duration uses the first and last
@@ -1293,7 +1294,7 @@ public class DataStream extends Thread {
 								RecordEvent.RecordEventType.DONE_RECORDING, recording, this.dataIntegrityStatus,
 								totalRecordTime));
 					} catch (Exception e) {
-						LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+						LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 					}
 				}
 				// This line stops all video streams and captures
@@ -1304,10 +1305,10 @@ public class DataStream extends Thread {
 				context.close();
 				Console.writeToDebugConsole("Terminating DataStream");
 			} catch (APDMException e) {
-				LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+				LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 				System.err.println("Error closing data stream");
 			} catch (Exception e) {
-				LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+				LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 				System.err.println("Error closing data stream");
 			} finally {
 				// Cleared only after the context is closed or has failed to close, so a

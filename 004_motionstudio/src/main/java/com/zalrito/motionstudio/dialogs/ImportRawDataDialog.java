@@ -75,6 +75,7 @@ import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Lists recordings in the import folder, lets the user check them, and converts them either to one
@@ -1251,7 +1252,7 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 									compressData, includeFilteredData, includeSIData, getStartTimeForConversion(), 
 									getEndTimeForConversion()));
 				} catch (Exception e) {
-					LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+					LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 					MessageDialog.openError(getShell(), "Convert Raw Data", e.toString());
 				}
 			}

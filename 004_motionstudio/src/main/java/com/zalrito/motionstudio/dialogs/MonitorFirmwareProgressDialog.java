@@ -40,6 +40,7 @@ import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.ProgressBar;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.core.runtime.IStatus;
 
 public class MonitorFirmwareProgressDialog extends TitleAreaDialog {
 
@@ -58,7 +59,7 @@ public class MonitorFirmwareProgressDialog extends TitleAreaDialog {
 		try {
 			nDocks = DockingStation_.getNumAttached();
 		} catch (APDMException e) {
-			LoggingUtil.logEntry(4,
+			LoggingUtil.logEntry(IStatus.ERROR,
 					"com.zalrito.motionstudio", "", e);
 		}
 
@@ -282,7 +283,7 @@ public class MonitorFirmwareProgressDialog extends TitleAreaDialog {
 			try {
 				dockingStation = DockingStation_.openByIndex(iDock);
 			} catch (APDMException e1) {
-				LoggingUtil.logEntry(4,
+				LoggingUtil.logEntry(IStatus.ERROR,
 						"com.zalrito.motionstudio", "", e1);
 				setError("Cannot open the Docking Station", StringUtil.getStackTraceAsString(e1));
 				return;
@@ -451,7 +452,7 @@ public class MonitorFirmwareProgressDialog extends TitleAreaDialog {
 						
 					} catch (Exception e) {
 						LoggingUtil
-								.logEntry(4,
+								.logEntry(IStatus.ERROR,
 										"com.zalrito.motionstudio", "", e);
 						setError(
 								"Error encountered while updating the sensor firmware",
@@ -482,7 +483,7 @@ public class MonitorFirmwareProgressDialog extends TitleAreaDialog {
 								return;
 							}
 						} catch (Exception e) {
-							LoggingUtil.logEntry(4, 
+							LoggingUtil.logEntry(IStatus.ERROR, 
 									"com.zalrito.motionstudio", "", e);
 							setError("Error encountered while updating the sensor firmware",
 									StringUtil.getStackTraceAsString(e));
@@ -498,7 +499,7 @@ public class MonitorFirmwareProgressDialog extends TitleAreaDialog {
 
 			} catch (Exception e) {
 				LoggingUtil
-						.logEntry(4, "com.zalrito.motionstudio",
+						.logEntry(IStatus.ERROR, "com.zalrito.motionstudio",
 								"", e);
 				setError(
 						defaultDSFirmwareErrorMessage,
@@ -508,7 +509,7 @@ public class MonitorFirmwareProgressDialog extends TitleAreaDialog {
 				try {
 					dockingStation.close();
 				} catch (APDMException e) {
-					LoggingUtil.logEntry(4,
+					LoggingUtil.logEntry(IStatus.ERROR,
 							"com.zalrito.motionstudio", "", e);
 				}
 			}

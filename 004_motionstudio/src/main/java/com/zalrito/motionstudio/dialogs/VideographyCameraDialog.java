@@ -47,6 +47,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Dialog for adding, configuring, removing and test-recording Videography cameras.
@@ -136,7 +137,7 @@ public class VideographyCameraDialog extends TitleAreaDialog implements ISelecti
                 }
                 catch (Exception ex) {
                     // A failed save is only logged, and the checkbox keeps its new state.
-                    LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+                    LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
                 }
             }
         });
@@ -234,7 +235,7 @@ public class VideographyCameraDialog extends TitleAreaDialog implements ISelecti
                     refresh();
                 }
                 catch (Exception ex) {
-                    LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+                    LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
                 }
             }
         });

@@ -15,6 +15,7 @@ import ncsa.hdf.object.Group;
 import ncsa.hdf.object.HObject;
 import ncsa.hdf.object.h5.H5Datatype;
 import ncsa.hdf.object.h5.H5File;
+import org.eclipse.core.runtime.IStatus;
 
 public class ApdmHDFUtils {
 	
@@ -46,7 +47,7 @@ public class ApdmHDFUtils {
 			data   = (H5File)fileFormat.createInstance(filePath, access);
 			fileId = data.open();
 		} catch (Exception ex) { 
-			LoggingUtil.logEntry(4, 
+			LoggingUtil.logEntry(IStatus.ERROR, 
 	          "com.zalrito.motionstudio", "", ex);
 		}
 

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import ncsa.hdf.object.FileFormat;
 import ncsa.hdf.object.h5.H5File;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Exports the data of an .h5 file as JSON to a file or stream.
@@ -83,7 +84,7 @@ public class ApdmHDFtoJson {
             dataFile = (H5File)fileFormat.createInstance(dataFileName_, 2);
             fileId = dataFile.open();
         } catch (Exception ex) { 
-        	LoggingUtil.logEntry(4, 
+        	LoggingUtil.logEntry(IStatus.ERROR, 
 	          "com.zalrito.motionstudio", "", ex);
 		}
  
@@ -108,13 +109,13 @@ public class ApdmHDFtoJson {
             }
         	
         } catch (Exception ex) {
-        	LoggingUtil.logEntry(4, 
+        	LoggingUtil.logEntry(IStatus.ERROR, 
 	          "com.zalrito.motionstudio", "", ex);
         } finally {
             try {
                 dataFile.close();
             } catch (Exception ex) {
-                LoggingUtil.logEntry(4, 
+                LoggingUtil.logEntry(IStatus.ERROR, 
                   "com.zalrito.motionstudio", "", ex);
             }
         }

@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import org.eclipse.core.runtime.IStatus;
 
 /*
  * This class emulates a real-time data stream from the Curie module API.
@@ -353,7 +354,7 @@ extends Thread
 				recordEventDispatcher.removeRecordEventListener(recordEventListener);
 			}
 			catch(Exception e){
-				LoggingUtil.logEntry(4, 
+				LoggingUtil.logEntry(IStatus.ERROR, 
 						"com.zalrito.motionstudio", "", e);
 				System.err.println("Error closing data stream");
 			}

@@ -20,6 +20,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -91,7 +92,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
             numAPs = AP_.getNumAPsAttached();
         }
         catch (APDMException e1) {
-            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "Error encountered retrieving the number of attached Access Points", e1);
+            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "Error encountered retrieving the number of attached Access Points", e1);
             errorMessages.add("Error encountered retrieving the number of attached Access Points");
             return;
         }
@@ -107,7 +108,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                     ap = AP_.openAPByIndex(i);
                 }
                 catch (APDMException e) {
-                    LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "Error encountered opening Access Point #" + (i+1), e);
+                    LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "Error encountered opening Access Point #" + (i+1), e);
                     errorMessages.add("Error encountered opening Access Point #" + (i+1));
                     return;
                 }
@@ -122,7 +123,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                     }
                 }
                 catch (APDMException e) {
-                    LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "Error encountered opening Access Point #" + (i+1), e);
+                    LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "Error encountered opening Access Point #" + (i+1), e);
                     errorMessages.add("Error encountered opening Access Point #" + (i+1));
                     return;
                 }
@@ -135,7 +136,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         ap.close();
                     }
                     catch (APDMException e) {
-                        LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "Error encountered closing Access Point #" + (i+1), e);
+                        LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "Error encountered closing Access Point #" + (i+1), e);
                         errorMessages.add("Error encountered closing Access Point #" + (i+1));
                         return;
                     }
@@ -149,7 +150,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
             nDocks = DockingStation_.getNumAttached();
         }
         catch (APDMException e1) {
-            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "Error encountered retrieving number of Docking Stations", e1);
+            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "Error encountered retrieving number of Docking Stations", e1);
             errorMessages.add("Error encountered retrieving number of Docking Stations");
             return;
         }
@@ -173,7 +174,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         }
                         catch (APDMException e) {
                             String errorMessage = "Error encountered opening dock at index " + (iDock);
-                            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
+                            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
                             synchronized (errorMessages) {
                                 errorMessages.add(errorMessage);
                             }
@@ -188,7 +189,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         }
                         catch (APDMException e) {
                             String errorMessage = "Error encountered getting the case ID of dock at index " + iDock;
-                            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
+                            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
                             synchronized (errorMessages) {
                                 errorMessages.add(errorMessage);
                             }
@@ -205,7 +206,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         }
                         catch (APDMException e) {
                             String errorMessage = "Error encountered verifying the firmware version of dock " + dockID;
-                            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
+                            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
                             synchronized (errorMessages) {
                                 errorMessages.add(errorMessage);
                             }
@@ -219,7 +220,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         catch (APDMException e) {
                             
                             String errorMessage = "Error encountered checking the presence of a sensor on dock " + dockID;
-                            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
+                            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
                             synchronized (errorMessages) {
                                 errorMessages.add(errorMessage);
                             }
@@ -240,7 +241,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             }
                             catch (APDMException e) {
                                 String errorMessage = "Error encountered checking whether sensor is forwarding data on dock " + dockID;
-                                LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
+                                LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
                                 synchronized (errorMessages) {
                                     errorMessages.add(errorMessage);
                                 }
@@ -256,7 +257,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 }
                                 catch (APDMException e) {
                                     String errorMessage = "Error encountered checking whether sensor is forwarding data on dock " + dockID;
-                                    LoggingUtil.logEntry(4, "com.zalrito.motionstudio", errorMessage, e);
+                                    LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
                                     synchronized (errorMessages) {
                                         errorMessages.add(errorMessage);
                                     }
@@ -273,7 +274,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
 
                             if (!monitorForwarding) {
                                 String errorMessage =  "Sensor on dock " + dockID + " is not forwarding data";
-                                LoggingUtil.logEntry (4, "com.zalrito.motionstudio", errorMessage, null);
+                                LoggingUtil.logEntry (IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, null);
                                 synchronized (errorMessages) {
                                     errorMessages.add(errorMessage);
                                 }
@@ -301,7 +302,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                     ping_mode = d.cmd_ping ();
                                 } catch (APDMException e1) {
                                     String errorMessage = "Error pinging sensor on dock " + dockID;
-                                    LoggingUtil.logEntry (4, "com.zalrito.motionstudio", errorMessage, null);
+                                    LoggingUtil.logEntry (IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, null);
                                     synchronized (errorMessages) {
                                         errorMessages.add(errorMessage);
                                     }
@@ -327,7 +328,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 ping_mode = d.cmd_ping ();
                             } catch (APDMException e1) {
                                 String errorMessage = "Error pinging sensor on dock " + dockID;
-                                LoggingUtil.logEntry (4, "com.zalrito.motionstudio", errorMessage, null);
+                                LoggingUtil.logEntry (IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, null);
                                 synchronized (errorMessages) {
                                     errorMessages.add(errorMessage);
                                 }
@@ -350,7 +351,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 }
                                 catch (APDMException e1) {
                                     String errorMessage = "Error verifying the sensor firmware version for the sensor on dock " + dockID;
-                                    LoggingUtil.logEntry (4, "com.zalrito.motionstudio", errorMessage, null);
+                                    LoggingUtil.logEntry (IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, null);
                                     synchronized (errorMessages) {
                                         errorMessages.add(errorMessage);
                                     }
@@ -366,7 +367,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 ds.close();
                             }
                             catch (APDMException e) {
-                                LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+                                LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
                                 synchronized (errorMessages) {
                                     errorMessages.add(StringUtil.getStackTraceAsString(e));
                                 }

@@ -15,6 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -107,7 +108,7 @@ public class CheckForFreeSpaceProgress implements IRunnableWithProgress {
                             synchronized (warningMessages) { warningMessages.add("CaseId: "+ caseId+"\n"+ex.getMessage()); }
                         }
         	            catch (APDMException e) {                
-        	                LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+        	                LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
         	            }
                     
                     } finally {
@@ -116,7 +117,7 @@ public class CheckForFreeSpaceProgress implements IRunnableWithProgress {
                                 ds.close ();
                             }
                             catch (APDMException e) {                
-                                LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+                                LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
                             }
                         }
                     }

@@ -12,6 +12,7 @@ import com.zalrito.swig.config_value_t;
 import java.lang.reflect.InvocationTargetException;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -127,7 +128,7 @@ public class ConfigureForRecalibration implements IRunnableWithProgress {
         catch (Exception e) {
             // Any exception stops the remaining docks. Sensors already committed keep their new
             // configuration, and one generic failure is reported.
-            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
             returnStatus.setFailure("Error encountered while configuring sensor(s) for recalibration");
         }
         

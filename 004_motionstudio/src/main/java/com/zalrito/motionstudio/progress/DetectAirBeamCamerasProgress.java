@@ -12,6 +12,7 @@ import java.util.logging.Level;
 
 import org.apache.commons.logging.impl.Jdk14Logger;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -57,7 +58,7 @@ public class DetectAirBeamCamerasProgress implements IRunnableWithProgress {
 				}
 			}
 		} catch (Exception e) {
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			returnStatus.setFailure("Error encountered while detecting AirBeam cameras", e);
 		} finally {
 			// This is in finally so the logger level goes back to INFO even when detection throws.

@@ -12,6 +12,7 @@ import java.util.logging.Level;
 
 import org.apache.commons.logging.impl.Jdk14Logger;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 public class DetectVideographyCamerasProgress implements IRunnableWithProgress
@@ -48,7 +49,7 @@ public class DetectVideographyCamerasProgress implements IRunnableWithProgress
             } 
         }
         catch (Exception e) {
-            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
             returnStatus.setFailure("Error encountered while detecting Videography cameras", e);
         }
         finally {

@@ -14,6 +14,7 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -134,11 +135,11 @@ public class DeviceCalibrationUpdateProgress implements FirmwareUpdateListener, 
             monitor.done();
         }
         catch (APDMException apdmEx) {
-            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", apdmEx);
+            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", apdmEx);
             returnStatus.setFailure(apdmEx.getMessage());
         }
         catch (Exception ex) {
-            LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+            LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
             returnStatus.setFailure(ex.getMessage());
         }
         finally {

@@ -13,6 +13,7 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -83,7 +84,7 @@ public class DeviceFirmwareUpdateProgress implements FirmwareUpdateListener, IRu
 				} catch (Exception e) {
 					// An unreadable configuration is logged and replaced by defaults, so the
 					// update still goes ahead.
-					LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+					LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 					config = DeviceConfiguration_.__newInstance();
 				}
 			}
@@ -122,7 +123,7 @@ public class DeviceFirmwareUpdateProgress implements FirmwareUpdateListener, IRu
 			device.writeUserConfiguration(config, isV2);
 			monitor.done();
 		} catch (Exception e) {
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			returnStatus.setFailure("Error encountered while updating the sensor firmware");
 		}
 	}

@@ -12,6 +12,7 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -90,7 +91,7 @@ public class DeviceFirmwareVerificationProgress implements FirmwareUpdateListene
 				returnStatus.setFailure(e.getMessage());
 			}
 		} catch (Exception e) {
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			returnStatus.setFailure("Error encountered while updating the sensor firmware");
 		}
 	}

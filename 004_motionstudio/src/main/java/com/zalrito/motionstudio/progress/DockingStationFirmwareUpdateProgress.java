@@ -10,6 +10,7 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -69,7 +70,7 @@ public class DockingStationFirmwareUpdateProgress implements FirmwareUpdateListe
 				returnStatus.setReturnObject(new Boolean(false));
 			}
 		} catch (Exception e) {
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			returnStatus.setFailure("Error encountered while updating the docking station firmware");
 		}
 	}

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -46,7 +47,7 @@ public class GetApdmFilesForConversionProgress implements IRunnableWithProgress 
 			newFilesAvailableOnSensors.addAll(ApdmFileUtil.getApdmFilesFromImportFolderAsArrayList());
 			returnStatus.setReturnObject(newFilesAvailableOnSensors);
 		} catch (Exception e){
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			returnStatus.setFailure("Error encountered while parsing logged data files.");
 		}
 	}

@@ -13,6 +13,7 @@ import com.zalrito.swig.apdm_streaming_config_t;
 import java.lang.reflect.InvocationTargetException;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -91,7 +92,7 @@ public class GetCurrentSystemConfigProgress implements IRunnableWithProgress {
 			SystemConfig.copyByName(configName, "lastConfig");
 
 		} catch(Exception e){
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			returnStatus.setFailure("Error encountered while reading device configurations. Please try again.");
 			return;
 		}

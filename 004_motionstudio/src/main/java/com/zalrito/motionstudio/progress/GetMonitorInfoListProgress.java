@@ -8,6 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -41,7 +42,7 @@ public class GetMonitorInfoListProgress implements IRunnableWithProgress {
 			Object[] returnObject = { moduleIdList, labelList, caseIdList };
 			returnStatus.setReturnObject(returnObject);
 		} catch (Exception e) {
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			returnStatus.setFailure("Error encountered while collecting sensor information lists.");
 		}
 	}

@@ -2,6 +2,7 @@ package com.zalrito.motionstudio.progress;
 
 import com.zalrito.motionstudio.util.LoggingUtil;
 import com.zalrito.swig.apdm_progress_t;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Polls native import progress every 100 ms and forwards it to the listener until done() is
@@ -28,7 +29,7 @@ public class ImportRawDataProgressMonitor extends Thread {
 				Thread.sleep(100);
 			} catch (InterruptedException e) {
 				// An interrupt is only logged. Polling stops solely through done().
-				LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+				LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			}
 		}
 	}

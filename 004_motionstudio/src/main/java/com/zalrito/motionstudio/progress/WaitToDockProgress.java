@@ -9,6 +9,7 @@ import com.zalrito.motionstudio.util.ReturnStatus;
 import java.lang.reflect.InvocationTargetException;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.jface.operation.IRunnableWithProgress;
 
 /**
@@ -87,7 +88,7 @@ public class WaitToDockProgress implements IRunnableWithProgress {
 		catch (Exception e) {
 			// Every exception, including InterruptedException from the sleeps, ends here, so
 			// callers learn of failures only through returnStatus.
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			returnStatus.setFailure("Error encountered while waiting for monitors to dock. Try resetting the docking stations.");
 		}
 	}

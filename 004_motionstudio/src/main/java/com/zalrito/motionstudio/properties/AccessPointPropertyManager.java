@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Properties;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Class for loading and saving access point sync configuration properties.
@@ -174,7 +175,7 @@ public class AccessPointPropertyManager
             {
                 // After logging the error, the default properties are used.
                 System.out.println( "I/O Exception." );
-                LoggingUtil.logEntry( 4, "com.zalrito.motionstudio", "", e );
+                LoggingUtil.logEntry( IStatus.ERROR, "com.zalrito.motionstudio", "", e );
                 properties = getDefaultProperties();
             }
         }
@@ -217,7 +218,7 @@ public class AccessPointPropertyManager
         catch(IOException e)
         {
             System.out.println("I/O Exception.");
-            LoggingUtil.logEntry(4, propertiesID, "", e);
+            LoggingUtil.logEntry(IStatus.ERROR, propertiesID, "", e);
         }
     }
     

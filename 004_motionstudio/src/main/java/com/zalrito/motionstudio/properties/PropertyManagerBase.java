@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.util.Properties;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Shared load and save for one properties file per subclass. Values stay in memory after the first
@@ -60,7 +61,7 @@ public abstract class PropertyManagerBase
         catch (IOException e) 
         {
             System.out.println("I/O Exception.");
-            LoggingUtil.logEntry(4, getPropertiesID(), "", e);
+            LoggingUtil.logEntry(IStatus.ERROR, getPropertiesID(), "", e);
             throw new UncheckedIOException(e);
         }                
     }
@@ -89,7 +90,7 @@ public abstract class PropertyManagerBase
             catch (IOException e)
             {
                 System.out.println("I/O Exception.");
-                LoggingUtil.logEntry(4, getPropertiesID(), "", e);
+                LoggingUtil.logEntry(IStatus.ERROR, getPropertiesID(), "", e);
                 // A read failure ends the whole process.
                 System.exit(0);
             }

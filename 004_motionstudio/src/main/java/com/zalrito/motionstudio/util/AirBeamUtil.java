@@ -93,7 +93,7 @@ public class AirBeamUtil {
         try {
           Thread.sleep(100);
         } catch (InterruptedException e) {
-          LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+          LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
         }
       }
     }
@@ -235,7 +235,7 @@ public class AirBeamUtil {
       try {
         Thread.sleep(100);
       } catch (InterruptedException e) {
-        LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+        LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
       }
     }
 
@@ -269,7 +269,7 @@ public class AirBeamUtil {
                 new File(videoFolder).mkdirs();
                 camera.transferRecording(videoFile, videoFolder, baseFileName, threadStatus);
               } catch (Exception e) {
-                LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+                LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
                 threadStatus.setFailure("Error encountered while " + taskString.toLowerCase());
               }
               return Status.OK_STATUS;
@@ -299,7 +299,7 @@ public class AirBeamUtil {
       try {
         Thread.sleep(500);
       } catch (InterruptedException e) {
-        LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+        LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
       }
     }
     String err = "";
@@ -350,7 +350,7 @@ public class AirBeamUtil {
       try {
         new ProgressMonitorDialog(shell).run(false, false, new DetectAirBeamCamerasProgress(status));
       } catch (Exception e) {
-        LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+        LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
       }
     } else {
       AirBeamUtil.purgeUnresponsiveCameras();

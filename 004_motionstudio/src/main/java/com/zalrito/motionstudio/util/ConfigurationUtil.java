@@ -51,6 +51,7 @@ import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Class for static helper functions related to configuration of monitors and access points.
@@ -255,7 +256,7 @@ public class ConfigurationUtil
 			{
 				// The first failing access point ends the scan. Access points added before it stay
 				// in sysConfig, and the finally block still closes the current one.
-				LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+				LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 				returnStatus.setFailure("Error encountered while opening access point(s). Please try again.", e);
 				return;
 			}
@@ -406,7 +407,7 @@ public class ConfigurationUtil
 					}
 					catch (Exception e)
 					{
-						LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+						LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 						if (caseId != null)
 						{
 							errorMessages.add("CaseId: " + caseId + "\n" + e.getMessage());
@@ -430,7 +431,7 @@ public class ConfigurationUtil
 								// A close failure counts as an error. caseId may still be null
 								// here, giving a "CaseId: null" prefix.
 								errorMessages.add("CaseId: " + caseId + "\n" + e.getMessage());
-								LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+								LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 							}
 						}
 						// restore the previous context
@@ -592,7 +593,7 @@ public class ConfigurationUtil
 						}
 						catch (APDMBadConfigurationException ex)
 						{
-							LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+							LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
 							errorMessages.add(StringUtil.getStackTraceAsString(ex));
 						}
 						// don't turn off the device after streaming completes
@@ -622,7 +623,7 @@ public class ConfigurationUtil
 					}
 					catch (APDMException e)
 					{
-						LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+						LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 						errorMessages.add(StringUtil.getStackTraceAsString(e));
 						return;
 					}
@@ -636,7 +637,7 @@ public class ConfigurationUtil
 							}
 							catch (APDMException e)
 							{
-								LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+								LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 								errorMessages.add(StringUtil.getStackTraceAsString(e));
 							}
 						}
@@ -739,7 +740,7 @@ public class ConfigurationUtil
 			catch (Exception e)
 			{
 				status.setFailure("Error encountered while checking the status of docked sensors.\nTry again or try unplugging the docking stations if the problem persists.");
-				LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+				LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			}
 			if (status.failure())
 			{
@@ -970,7 +971,7 @@ public class ConfigurationUtil
 						}
 						catch (APDMBadConfigurationException ex)
 						{
-							LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", ex);
+							LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", ex);
 							errorMessages.add(StringUtil.getStackTraceAsString(ex));
 						}
 
@@ -1050,7 +1051,7 @@ public class ConfigurationUtil
 					}
 					catch (APDMException e)
 					{
-						LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+						LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 						errorMessages.add(StringUtil.getStackTraceAsString(e));
 						return;
 					}
@@ -1064,7 +1065,7 @@ public class ConfigurationUtil
 							}
 							catch (APDMException e)
 							{
-								LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+								LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 								errorMessages.add(StringUtil.getStackTraceAsString(e));
 							}
 						}
@@ -1312,7 +1313,7 @@ public class ConfigurationUtil
 					}
 					catch (APDMException e)
 					{
-						LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+						LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 						errorMessages.add(StringUtil.getStackTraceAsString(e));
 						return;
 					}
@@ -1326,7 +1327,7 @@ public class ConfigurationUtil
 							}
 							catch (APDMException e)
 							{
-								LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+								LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 								errorMessages.add(StringUtil.getStackTraceAsString(e));
 							}
 						}

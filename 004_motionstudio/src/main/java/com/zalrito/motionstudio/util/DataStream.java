@@ -39,6 +39,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.swing.event.EventListenerList;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * A class that handles buffered streaming of data from an AP.
@@ -753,17 +754,17 @@ public class DataStream extends Thread {
         } catch (APDMUnableToSyncException e)  {
             recordEventDispatcher.dispatchRecordEvent( 
             		new RecordEvent(this, RecordEvent.RecordEventType.CANNNOT_SYNC_RECORD_HEAD));   
-	    	LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+	    	LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
         }
         catch (APDMAPOpenException e) {
             recordEventDispatcher.dispatchRecordEvent( 
             		new RecordEvent(this, RecordEvent.RecordEventType.AP_OPEN_FAILURE));   
-	    	LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+	    	LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
         }
         catch (Exception e) { 
             recordEventDispatcher.dispatchRecordEvent( 
             		new RecordEvent(this, RecordEvent.RecordEventType.FAILURE));   
-	    	LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);            
+	    	LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);            
         }
         finally { 
         	// closes communication to access points 
@@ -774,12 +775,12 @@ public class DataStream extends Thread {
                 try {
                     context.setMinimumSyncValue(0);
                 } catch (Exception e3) {
-                    LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e3);
+                    LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e3);
                 }
                 try {
                     context.close();
                 } catch (Exception e3) {
-                    LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e3);
+                    LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e3);
                 }
                 Console.writeToDebugConsole("Terminating DataStream" );        		
 
@@ -815,7 +816,7 @@ public class DataStream extends Thread {
                 recordEventDispatcher.removeRecordEventListener(recordEventListener);
                 
             } catch (Exception e2) {
-            	LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e2);            
+            	LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e2);            
                 System.err.println("Error closing data stream");
             }
         }

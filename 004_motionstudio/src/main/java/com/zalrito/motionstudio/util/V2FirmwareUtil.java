@@ -18,6 +18,7 @@ import org.eclipse.jface.dialogs.ProgressMonitorDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.FileDialog;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * used to update the firmware and bootloader of the v2 hardware.
@@ -49,7 +50,7 @@ public class V2FirmwareUtil {
 		} catch (Exception e) {
 			// Any exception is logged and reported as a generic retry message, and the method
 			// returns false.
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 			MessageDialog.openError(shell, "Error", "Error encountered checking system firmware versions. Please try again.");
 			return false;
 		}

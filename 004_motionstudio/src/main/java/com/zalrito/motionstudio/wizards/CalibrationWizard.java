@@ -22,6 +22,7 @@ import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.core.runtime.IStatus;
 
 /**
  * Drives sensor recalibration across five pages. The pages share state through these package-level
@@ -110,7 +111,7 @@ public class CalibrationWizard extends Wizard {
 			new ProgressMonitorDialog(activeShell).run(true, false, new ScanDocksForMonitorsProgress(returnStatus));
 		} catch (Exception e) {
 			returnStatus.setFailure("Error encountered while checking the status of docked sensors.\n" + "Try resetting the docking stations.");
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 		}
 		if (!returnStatus.success()) {
 			MessageDialog.openError(activeShell, "Hardware detection error", returnStatus.getMessage());
@@ -121,7 +122,7 @@ public class CalibrationWizard extends Wizard {
 			new ProgressMonitorDialog(activeShell).run(true, false, new GetMonitorInfoListProgress(returnStatus));
 		} catch (Exception e) {
 			returnStatus.setFailure("Error encountered while checking the status of docked sensors.\n" + "Try resetting the docking stations.");
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 		}
 		if (!returnStatus.success()) {
 			MessageDialog.openError(activeShell, "Error querying hardware", returnStatus.getMessage());
@@ -209,7 +210,7 @@ public class CalibrationWizard extends Wizard {
 					originalEnableGyro, originalEnableMagnetometer, originalEnableSD, originalOutputSelect, originalDecimationSelect));
 		} catch (Exception e) {
 			status.setFailure("Error encountered while checking the status of docked sensors.\n" + "Try resetting the docking stations.");
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 		}
 	}
 
@@ -236,7 +237,7 @@ public class CalibrationWizard extends Wizard {
 			originalDecimationSelect = returnValue[6];
 		} catch (Exception e) {
 			status.setFailure("Error encountered while checking the status of docked sensors.\n" + "Try resetting the docking stations.");
-			LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+			LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 		}
 	}
 
@@ -396,7 +397,7 @@ public class CalibrationWizard extends Wizard {
 						elapsedTime++;
 					}
 				} catch (InterruptedException e) {
-					LoggingUtil.logEntry(4, "com.zalrito.motionstudio", "", e);
+					LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
 				}
 			}
 		};
