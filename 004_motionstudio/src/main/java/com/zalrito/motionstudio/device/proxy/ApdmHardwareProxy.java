@@ -132,9 +132,7 @@ public class ApdmHardwareProxy {
 
 	IdentityHashMap<Object, Integer> proxyId = new IdentityHashMap<>();
 
-	IdentityHashMap<Integer, Object> idProxy = new IdentityHashMap<>();
-
-	private Map<Integer, Integer> canonicalIds = new LinkedHashMap<>();
+	Map<Integer, Object> idProxy = new LinkedHashMap<>();
 
 	private MultikeyMap<Method> proxiedNameArgslistMethod = new UnsortedMultikeyMap(
 			3);
@@ -261,8 +259,7 @@ public class ApdmHardwareProxy {
 		// Id -1 means the value was recorded by value as JSON. Any other id always yields the same
 		// instance, created without running a constructor, so later packets that share the id get
 		// the same object.
-		return idProxy.computeIfAbsent(
-				canonicalIds.computeIfAbsent(serializedObject.id, id -> id),
+		return idProxy.computeIfAbsent(serializedObject.id,
 				id -> ReflectionSupport.newInstance(clazz));
 	}
 
