@@ -18,6 +18,8 @@ import com.zalrito.motionstudio.util.LoggingUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
@@ -47,7 +49,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
      * Filled both by this thread and by the per-dock threads. If it is non-empty, run reports a
      * failure.
      */
-    final ArrayList<String>          errorMessages = new ArrayList<String>();
+    final List<String>               errorMessages = Collections.synchronizedList(new ArrayList<String>());
 
     final ArrayList<String>          warningMessages = new ArrayList<String>();
 
@@ -175,9 +177,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         catch (APDMException e) {
                             String errorMessage = "Error encountered opening dock at index " + (iDock);
                             LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
-                            synchronized (errorMessages) {
-                                errorMessages.add(errorMessage);
-                            }
+                            errorMessages.add(errorMessage);
                             return;
                         }
                         assert (ds != null);
@@ -190,9 +190,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         catch (APDMException e) {
                             String errorMessage = "Error encountered getting the case ID of dock at index " + iDock;
                             LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
-                            synchronized (errorMessages) {
-                                errorMessages.add(errorMessage);
-                            }
+                            errorMessages.add(errorMessage);
                             return;
                         }
                         
@@ -207,9 +205,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                         catch (APDMException e) {
                             String errorMessage = "Error encountered verifying the firmware version of dock " + dockID;
                             LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
-                            synchronized (errorMessages) {
-                                errorMessages.add(errorMessage);
-                            }
+                            errorMessages.add(errorMessage);
                             return;
                         }
 
@@ -221,9 +217,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             
                             String errorMessage = "Error encountered checking the presence of a sensor on dock " + dockID;
                             LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
-                            synchronized (errorMessages) {
-                                errorMessages.add(errorMessage);
-                            }
+                            errorMessages.add(errorMessage);
                             return;
                         }
                         
@@ -242,9 +236,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             catch (APDMException e) {
                                 String errorMessage = "Error encountered checking whether sensor is forwarding data on dock " + dockID;
                                 LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
-                                synchronized (errorMessages) {
-                                    errorMessages.add(errorMessage);
-                                }
+                                errorMessages.add(errorMessage);
                                 return;
                             }
                             
@@ -258,9 +250,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 catch (APDMException e) {
                                     String errorMessage = "Error encountered checking whether sensor is forwarding data on dock " + dockID;
                                     LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, e);
-                                    synchronized (errorMessages) {
-                                        errorMessages.add(errorMessage);
-                                    }
+                                    errorMessages.add(errorMessage);
                                     return;
                                 }
                                 try {
@@ -275,9 +265,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             if (!monitorForwarding) {
                                 String errorMessage =  "Sensor on dock " + dockID + " is not forwarding data";
                                 LoggingUtil.logEntry (IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, null);
-                                synchronized (errorMessages) {
-                                    errorMessages.add(errorMessage);
-                                }
+                                errorMessages.add(errorMessage);
                                 return;
                             }
 
@@ -303,9 +291,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 } catch (APDMException e1) {
                                     String errorMessage = "Error pinging sensor on dock " + dockID;
                                     LoggingUtil.logEntry (IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, null);
-                                    synchronized (errorMessages) {
-                                        errorMessages.add(errorMessage);
-                                    }
+                                    errorMessages.add(errorMessage);
                                     return;
                                 }
                             }
@@ -329,9 +315,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             } catch (APDMException e1) {
                                 String errorMessage = "Error pinging sensor on dock " + dockID;
                                 LoggingUtil.logEntry (IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, null);
-                                synchronized (errorMessages) {
-                                    errorMessages.add(errorMessage);
-                                }
+                                errorMessages.add(errorMessage);
                                 return;
                             }
 
@@ -352,9 +336,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                                 catch (APDMException e1) {
                                     String errorMessage = "Error verifying the sensor firmware version for the sensor on dock " + dockID;
                                     LoggingUtil.logEntry (IStatus.ERROR, "com.zalrito.motionstudio", errorMessage, null);
-                                    synchronized (errorMessages) {
-                                        errorMessages.add(errorMessage);
-                                    }
+                                    errorMessages.add(errorMessage);
                                     return;
                                 }
                             }
@@ -368,9 +350,7 @@ public class CheckFirmwareProgress implements IRunnableWithProgress {
                             }
                             catch (APDMException e) {
                                 LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
-                                synchronized (errorMessages) {
-                                    errorMessages.add(StringUtil.getStackTraceAsString(e));
-                                }
+                                errorMessages.add(StringUtil.getStackTraceAsString(e));
                             }
                         }
                         LooseContext.pop();

@@ -13,6 +13,8 @@ import com.zalrito.swig.apdm_device_status_t;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
@@ -62,7 +64,7 @@ public class CheckForFreeSpaceProgress implements IRunnableWithProgress {
         
         String warningMessage = "Error encounter calculating free space for saving data on the sensors:\n";
         
-        final ArrayList<String> warningMessages = new ArrayList<String>();
+        final List<String> warningMessages = Collections.synchronizedList(new ArrayList<String>());
 
         final ArrayList<Thread> workingThreads = new ArrayList<Thread>();
         
@@ -105,7 +107,7 @@ public class CheckForFreeSpaceProgress implements IRunnableWithProgress {
                         }
                         catch(APDMBadConfigurationException ex){
                             // caseId is still null here if the exception came before it was read.
-                            synchronized (warningMessages) { warningMessages.add("CaseId: "+ caseId+"\n"+ex.getMessage()); }
+                            warningMessages.add("CaseId: "+ caseId+"\n"+ex.getMessage());
                         }
         	            catch (APDMException e) {                
         	                LoggingUtil.logEntry(IStatus.ERROR, "com.zalrito.motionstudio", "", e);
