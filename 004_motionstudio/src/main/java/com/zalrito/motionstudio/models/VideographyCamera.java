@@ -458,9 +458,6 @@ public class VideographyCamera {
 			            fos.write(buffer, 0, nBytesTransferred);
 			            monitor.worked(nBytesTransferred);
 			        }  
-			        
-		            is.close();  
-		            fos.close();
 					} finally {
 						try {
 							if(fos != null) fos.close();
