@@ -18,6 +18,7 @@ import com.zalrito.motionstudio.providers.ImportQueueContentProvider;
 import com.zalrito.motionstudio.providers.ImportQueueLabelProvider;
 import com.zalrito.motionstudio.providers.ImportTableSorter;
 import com.zalrito.motionstudio.util.ApdmFileImportUtil;
+import com.zalrito.motionstudio.util.ImportUtil;
 import com.zalrito.motionstudio.util.FontUtil;
 import com.zalrito.motionstudio.util.ImageUtil;
 import com.zalrito.motionstudio.util.LoggingUtil;
@@ -478,20 +479,8 @@ public class ConvertRawDataDialog extends TitleAreaDialog implements ICheckState
 						if (!folderName.endsWith("import"))
 							continue;
 						// leave a placeholder file in place of the deleted recording
-						String placeHolderFilePath = fileName.substring(0, fileName.length() - 4) + "deleted";
-						File placeHolderFile = new File(placeHolderFilePath);
-						try {
-							placeHolderFile.createNewFile();
-						} catch (IOException e1) {
-							MessageDialog.openError(parentShell, "Delete Recording",
-									"Could not create a placeholder file for " + fileName);
+						if (!ImportUtil.deleteLeavingPlaceholder(parentShell, file, fileName))
 							continue;
-						}
-						if (!file.delete()) {
-							placeHolderFile.delete();
-							MessageDialog.openError(parentShell, "Delete Recording", "Could not delete " + fileName);
-							continue;
-						}
 						somethingDeleted = true;
 					}
 					if (somethingDeleted)

@@ -320,22 +320,8 @@ public class ImportRawDataDialog extends TitleAreaDialog implements ICheckStateL
 						} catch (IOException e1) {
 							continue;
 						}
-						// Drops the last four characters and appends "deleted", so "a/rec.abcd"
-						// becomes "a/rec.deleted". A file whose canonical path cannot be read is
-						// skipped and stays on disk.
-						String placeHolderFilePath = fileName.substring(0, fileName.length() - 4) + "deleted";
-						File placeHolderFile = new File(placeHolderFilePath);
-						try {
-							placeHolderFile.createNewFile();
-						} catch (IOException e1) {
-							MessageDialog.openError(parentShell, "Delete Recording",
-									"Could not create a placeholder file for " + fileName);
-							continue;
-						}
-						if (!file.delete()) {
-							placeHolderFile.delete();
-							MessageDialog.openError(parentShell, "Delete Recording", "Could not delete " + fileName);
-						}
+						// A file whose canonical path cannot be read is skipped and stays on disk.
+						ImportUtil.deleteLeavingPlaceholder(parentShell, file, fileName);
 					}
 
 					// Reloads the list from the import folder so the table matches the disk.

@@ -290,4 +290,32 @@ public class ImportUtil
     ArrayList<File> allFiles = getApdmFilesFromFolder ( deletedFolder );
     return allFiles;
   }
+
+  /**
+   * Leaves a ".deleted" placeholder in place of a recording and deletes the recording. The
+   * placeholder drops the last four characters of the path and appends "deleted", so
+   * "a/rec.abcd" becomes "a/rec.deleted". On a failure the user is told, no placeholder is left
+   * and false is returned.
+   */
+  public static boolean deleteLeavingPlaceholder ( Shell shell, File file, String fileName )
+  {
+    File placeHolderFile = new File ( fileName.substring ( 0, fileName.length () - 4 ) + "deleted" );
+    try
+    {
+      placeHolderFile.createNewFile ();
+    }
+    catch ( IOException e )
+    {
+      MessageDialog.openError ( shell, "Delete Recording",
+          "Could not create a placeholder file for " + fileName );
+      return false;
+    }
+    if ( !file.delete () )
+    {
+      placeHolderFile.delete ();
+      MessageDialog.openError ( shell, "Delete Recording", "Could not delete " + fileName );
+      return false;
+    }
+    return true;
+  }
 }
