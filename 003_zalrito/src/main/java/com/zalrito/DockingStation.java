@@ -220,8 +220,7 @@ public class DockingStation extends USBDevice {
 		return r;
 	}
 	protected int get_version(SWIGTYPE_p_void handle, byte[] destBuff, int length) throws APDMException {
-		String dest = new String(destBuff);
-		int r = apdm.apdm_ds_get_version_string(handle, dest, length);
+		int r = apdm.apdm_ds_get_version_string(handle, destBuff, length);
 		if (r < 0)
 			throw new APDMException(r);
 		return r;

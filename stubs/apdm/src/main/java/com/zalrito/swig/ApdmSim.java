@@ -651,10 +651,6 @@ final class ApdmSim {
   static String dockVersion(Dock d) {
     return "docking station " + d.firmwareVersion + (d.bootloader ? " (bootloader)" : "");
   }
-  static int apdm_ds_get_version_string(SWIGTYPE_p_void h, String dest, int length) {
-    Dock d = dock(h);
-    return d == null ? -INVALID_PARAM : OK;
-  }
   static int apdm_ds_get_version_string(SWIGTYPE_p_void h, byte[] buffer, int length) {
     Dock d = dock(h);
     return d == null ? INVALID_PARAM : putString(dockVersion(d), buffer, length);

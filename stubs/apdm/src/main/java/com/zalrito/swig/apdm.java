@@ -2176,8 +2176,4 @@ public class apdm implements apdmConstants {
   public static int apdm_ds_is_monitor_present(SWIGTYPE_p_void handle, short[] present) {
     return ApdmSim.apdm_ds_is_monitor_present(handle, present);
   }
-
-  public static int apdm_ds_get_version_string(SWIGTYPE_p_void handle, String dest, int length) {
-    return ApdmSim.apdm_ds_get_version_string(handle, dest, length);
-  }
 }
