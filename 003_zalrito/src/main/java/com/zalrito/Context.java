@@ -4,7 +4,6 @@ import com.zalrito.swig.APDMErrorHandlingBehavior;
 import com.zalrito.swig.APDM_Status;
 import com.zalrito.swig.DeviceInfoArray;
 import com.zalrito.swig.RecordArray;
-import com.zalrito.swig.SWIGTYPE_p_apdm_access_point_handle;
 import com.zalrito.swig.SWIGTYPE_p_hid_t;
 import com.zalrito.swig.SWIGTYPE_p_unsigned_int;
 import com.zalrito.swig.SWIGTYPE_p_void;
@@ -385,7 +384,7 @@ public class Context implements IContext {
 		return apdm.apdm_ctx_estimate_now_sync_value(_ctx);
 	}
 	public BigInteger estimateNowSyncValueV2() throws APDMException {
-		return apdm.apdm_ap_estimate_now_sync_value_v2(new SWIGTYPE_p_apdm_access_point_handle(SWIGTYPE_p_void.getCPtr(_ctx), false));
+		return apdm.apdm_ctx_estimate_now_sync_value_v2(_ctx);
 	}
 	/**
 	 * Drops buffered samples so every monitor's next record has the same sync value

@@ -282,7 +282,7 @@ public class apdm implements apdmConstants {
   }
 
   public static BigInteger apdm_ctx_estimate_now_sync_value_v2(SWIGTYPE_p_void arg0) {
-    return null;
+    return ApdmSim.apdm_ctx_estimate_now_sync_value(arg0);
   }
 
   public static int apdm_ctx_extract_data_by_device_id(SWIGTYPE_p_void arg0, long arg1, apdm_record_t arg2) {
