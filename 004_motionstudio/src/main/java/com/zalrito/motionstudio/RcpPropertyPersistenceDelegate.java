@@ -71,7 +71,8 @@ public class RcpPropertyPersistenceDelegate extends PropertyPersistenceDelegate
 
     /**
      * Overwrites the whole properties file with the manager's current properties and puts the
-     * properties ID in the header comment. Any I/O error is logged and ends the application.
+     * properties ID in the header comment. Any I/O error is logged and thrown as an
+     * UncheckedIOException.
      */
     public void saveProperties(PropertyManagerBase propertyManager)
     {
