@@ -12,6 +12,7 @@ import com.zalrito.motionstudio.util.LoggingUtil;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
+import java.nio.file.Files;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
@@ -124,9 +125,14 @@ public class DeviceCalibrationUpdateProgress implements FirmwareUpdateListener, 
                     return;
                 }
             }
+            else if (calibrationFile != null || calData != null) {
+                // Other hardware keeps a user calibration only: a file, else calData, is written
+                // as that.
+                device.updateUserCalibration_V2(calibrationFile != null
+                        ? Files.readAllBytes(calibrationFile.toPath()) : calData);
+            }
             else {
-                // On other hardware the user calibration is cleared and neither the file nor
-                // calData is written.
+                // With neither, the user calibration is cleared.
                 device.clearUserCalibration_V2();
             }
             monitor.subTask("Rebooting sensor " + this.caseId);
