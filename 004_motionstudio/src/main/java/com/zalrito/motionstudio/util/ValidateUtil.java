@@ -6,7 +6,7 @@ import org.eclipse.swt.widgets.Text;
 public class ValidateUtil {
 
 	/**
-	 * limits the entry (within a single control) to be only positive or negative integers
+	 * limits the entry (within a single control) to be only positive or negative numbers
 	 * Be sure to set the widget to use SWT.VERIFY like so:
 	 * Text tapTimePeriodText = labelText(stepResponseGroup, "Tap Samples", 12,
 	 *				SWT.BORDER|SWT.VERIFY);
@@ -18,15 +18,16 @@ public class ValidateUtil {
 		// Rejects by default, and each accepted case sets doit back to true.
 		e.doit = false;
 		char c = e.character;
-		// Every defined character, including '\0' from a paste, is judged only by whether e.text
-		// parses as a long. Empty text, as in a deletion, is accepted.
+		// Every defined character, including '\0' from a paste, is judged only by whether e.text,
+		// with each decimal point read as a digit, parses as a long. Empty text, as in a deletion,
+		// is accepted.
 		if (Character.isDefined(c)) {
 			if(e.text.isEmpty()){
 				 e.doit = true;
 				 return;
 			}
 			try {
-				Long.parseLong(e.text);
+				Long.parseLong(e.text.replace('.', '0'));
 			} catch (NumberFormatException nfe) {
 				return;
 			}
@@ -164,8 +165,7 @@ public class ValidateUtil {
 		e.doit = false;
 		char c = e.character;
 
-		// Follows the same rule as validDoubleEntry: a defined character is accepted only when
-		// e.text parses as a long or is empty.
+		// A defined character is accepted only when e.text parses as a long or is empty.
 		if (Character.isDefined(c)) {
 			if(e.text.isEmpty()){
 				 e.doit = true;
