@@ -83,11 +83,18 @@ public abstract class LocalAvDialog extends TitleAreaDialog {
 		protected void applyAndRefresh(boolean refresh) {
 			// assign the selected state and mode from the row's controls
 			deviceStream.selected = checkBox.getSelection();
-			// The two combo texts must together match one of the device's modes, or get() throws.
+			// The mode matching both combo texts; when the pair is not offered, the first mode
+			// with the value just changed, or else the current mode.
+			AvDevice.AvDeviceMode current = deviceStream.getSelectedMode();
+			boolean rateChanged = !comboFrameRates.getText().equals(current.frameRateString());
 			deviceStream.setSelectedMode(deviceStream.device.modes.stream()
 					.filter(m -> m.frameRateString().equals(comboFrameRates.getText())
 							&& m.resolution().equals(comboResolutions.getText()))
-					.findFirst().get());
+					.findFirst()
+					.orElseGet(() -> deviceStream.device.modes.stream()
+							.filter(m -> rateChanged ? m.frameRateString().equals(comboFrameRates.getText())
+									: m.resolution().equals(comboResolutions.getText()))
+							.findFirst().orElse(current)));
 			if (refresh) {
 				// refresh() disposes every row's controls, including the combo whose listener is
 				// running, so it is queued to run after the listener returns. A checkbox change
@@ -336,7 +343,10 @@ public abstract class LocalAvDialog extends TitleAreaDialog {
 				LocalAv.LocalAvModel loadedModel = LocalAv.get().getModel();
 				parentShell.getDisplay().asyncExec(() -> {
 					LocalAvDialog.this.model = loadedModel;
-					refresh();
+					// A dialog closed meanwhile has no rows to refresh.
+					if (main != null && !main.isDisposed()) {
+						refresh();
+					}
 				});
 			}
 		}.start();

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -66,15 +67,7 @@ public class LocalAvJob {
 
 	/** Opens the stream selector as the start-up hook does, once it has listed the cameras; returns the names shown. */
 	static List<String> openSelector(Shell[] shell) throws Exception {
-		System.setProperty("MotionStudio.instrumentUiCommand", "streamSelector");
-		try {
-			Ui.sync(() -> {
-				new ApplicationWorkbenchAdvisor().postStartup();
-				return null;
-			});
-		} finally {
-			System.clearProperty("MotionStudio.instrumentUiCommand");
-		}
+		startSelector();
 		shell[0] = Ui.sync(Ui.waitForWindow(LocalAvDialog.class, 10_000)::getShell);
 		Thread.sleep(1000);
 		// the user refreshes the list, as after plugging a camera in or out
@@ -84,6 +77,19 @@ public class LocalAvJob {
 			return labels.stream().filter(l -> "Device: ".equals(l.getText()))
 					.map(l -> labels.get(labels.indexOf(l) + 1).getText()).collect(Collectors.toList());
 		});
+	}
+
+	/** Has the start-up hook open the stream selector. */
+	static void startSelector() {
+		System.setProperty("MotionStudio.instrumentUiCommand", "streamSelector");
+		try {
+			Ui.sync(() -> {
+				new ApplicationWorkbenchAdvisor().postStartup();
+				return null;
+			});
+		} finally {
+			System.clearProperty("MotionStudio.instrumentUiCommand");
+		}
 	}
 
 	/**
@@ -152,6 +158,24 @@ public class LocalAvJob {
 		Ui.click(Ui.sync(() -> Ui.button(waiting.getShell(), "Cancel")));
 		Ui.waitWhileOpen(StreamingDialog.class, 10_000);
 		Ui.waitWhileOpen(LocalAvDialog.class, 10_000);
+	}
+
+	/** The selector closed while it still lists the cameras (held back here): the late list shows no error. */
+	@Test
+	public void j29closedBeforeTheCamerasAreListedShowsNoError() throws Exception {
+		ffmpeg(true);
+		synchronized (LocalAv.get()) {
+			startSelector();
+			Ui.waitForWindow(LocalAvDialog.class, 10_000);
+			Ui.pressButton("Close", 5000);
+		}
+		Thread.sleep(2000);
+		try {
+			assertEquals(List.of(), Ui.sync(() -> Arrays.stream(Ui.display.getShells()).filter(Shell::isVisible)
+					.map(Shell::getText).filter(t -> t.contains("video")).collect(Collectors.toList())));
+		} finally {
+			Ui.closeDialogs();
+		}
 	}
 
 	@Test
