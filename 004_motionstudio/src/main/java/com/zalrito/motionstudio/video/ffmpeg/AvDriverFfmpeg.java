@@ -68,8 +68,10 @@ public class AvDriverFfmpeg {
 		}
 
 		public String getTmpVidOutputPath(AvDeviceStream stream) {
-			// One file per port, so streams on different ports never share an output file.
-			return Ax.format("/tmp/output-%s.mp4", stream.port);
+			// One file per port in the system's temporary folder, so streams on different ports
+			// never share an output file.
+			return new File(System.getProperty("java.io.tmpdir"),
+					Ax.format("output-%s.mp4", stream.port)).getPath();
 		}
 
 		public String getVideoDeviceListModesArgstring(String handle) {
@@ -194,10 +196,11 @@ public class AvDriverFfmpeg {
 			return devices
 					.stream()
 					.filter(device -> {
-						// Keeps only video devices and drops screen-capture entries.
+						// Keeps only video devices and drops screen-capture entries, whose names
+						// are already sanitized ("Capture screen 0" is "Capture_screen_0").
 						return device.type == AvDeviceType.Video
 								&& !device.getName().matches(
-										"(?i)Capture screen.*");
+										"(?i)Capture_screen.*");
 					}).collect(Collectors.toList());
 		}
 
@@ -257,7 +260,8 @@ public class AvDriverFfmpeg {
 				AvDeviceMode mode = new AvDeviceMode();
 				mode.width = Integer.parseInt(m.group(1));
 				mode.height = Integer.parseInt(m.group(2));
-				mode.frameRate = Double.parseDouble(m.group(3));
+				// The listing gives a range, "[minimum maximum]fps"; the maximum is used.
+				mode.frameRate = Double.parseDouble(m.group(4));
 				modes.add(mode);
 			}
 			return modes;
@@ -270,8 +274,9 @@ public class AvDriverFfmpeg {
 			return devices
 					.stream()
 					.filter(device -> {
-						// Entries whose name contains "@device_pnp" are dropped.
-						return !device.getName().contains("@device_pnp");
+						// Alternative-name entries ("@device_pnp...", sanitized to
+						// "_device_pnp...") are dropped.
+						return !device.getName().contains("_device_pnp");
 					}).collect(Collectors.toList());
 		}
 
