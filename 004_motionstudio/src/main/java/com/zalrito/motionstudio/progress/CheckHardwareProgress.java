@@ -132,8 +132,10 @@ public class CheckHardwareProgress implements IRunnableWithProgress {
 				}
 				numMonitors++;
 
-				// Once both flags are set, later stations cannot change either flag.
+				// Once both flags are set, later stations cannot change either flag. Each station
+				// counts one monitor, as above, so the count is completed before the loop stops.
 				if (dsNeedsUpdate && monitorNeedsUpdate) {
+					numMonitors = numDockingStations;
 					break;
 				}
 			} finally {
